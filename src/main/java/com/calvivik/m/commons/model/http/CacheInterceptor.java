@@ -1,0 +1,40 @@
+package com.calvivik.m.commons.model.http;
+
+import common.lib.base.core.AppConfig;
+import common.lib.base.core.util.ErrorHandler;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import java.io.IOException;
+
+/**
+ * Rewrites response cache headers after the call has returned, based on connectivity at that
+ * moment. The request itself is left unchanged.
+ */
+public class CacheInterceptor implements Interceptor {
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+        Response response = chain.proceed(request);
+
+        if(ErrorHandler.isNetworkAvailable(AppConfig.getContext())){
+            int maxAge = 0;
+            // 有网络时, 不缓存, 最大保存时长为0
+            response = response.newBuilder()
+                    .i("Cache-Control", "public, max-age=" + maxAge)
+                    .p("Pragma")
+                    .build();
+        } else {
+            // 无网络时，设置超时为30天
+            int maxStale = 60 * 60 * 24 * 30;
+            // 60 * 60 * 24 * 30 = 2,592,000 seconds.
+            response = response.newBuilder()
+                    .i("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
+                    .p("Pragma")
+                    .build();
+        }
+        return response;
+    }
+}

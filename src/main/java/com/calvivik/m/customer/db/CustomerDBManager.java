@@ -1,0 +1,128 @@
+package com.calvivik.m.customer.db;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
+
+import com.calvivik.m.customer.entity.CustomerDetail;
+import com.calvivik.m.customer.entity.CustomerSimple;
+import com.calvivik.m.data.CustomerData;
+import com.calvivik.m.data.DatabaseManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Wraps CustomerData and DatabaseManager; each call builds a fresh CustomerData from the given
+ * context.
+ */
+public class CustomerDBManager {
+    private static CustomerDBManager instance;
+
+    private CustomerDBManager() {
+    }
+
+    /**
+     * Lazily creates the single instance; the inner null check stops two threads that passed the
+     * outer check from both creating one.
+     */
+    public static CustomerDBManager getInstance() {
+        if (instance == null) {
+            synchronized (CustomerDBManager.class) {
+                if (instance == null) {
+                    instance = new CustomerDBManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void clearTable(Context context, String tableName) {
+        CustomerData customerData = new CustomerData(context);
+        customerData.clearTable(tableName);
+    }
+
+    public long getBadgeViewNum(Context context) {
+
+        CustomerData customerData = new CustomerData(context);
+
+        return customerData.getNumberOfContactForCustomerGetNew();
+
+    }
+
+    /**
+     * Names follow the order of getSimpleCustomers, one per customer, including null names.
+     */
+    public List<String> getSimpleCustomerNames(Context context) {
+        List<CustomerSimple> list = getSimpleCustomers(context);
+
+        List<String> names = new ArrayList<>();
+        for (CustomerSimple obj : list) {
+            names.add(obj.getName());
+        }
+
+        return names;
+    }
+
+    public List<CustomerSimple> getSimpleCustomers(Context context) {
+        CustomerData customerData = new CustomerData(context);
+
+        return customerData.getListOfCustomerSimple();
+    }
+
+    public void saveSimpleCustomer(Context context, CustomerDetail customer, String id) {
+        CustomerData customerData = new CustomerData(context);
+
+        CustomerSimple customerSimple = new CustomerSimple();
+        customerSimple.setCustomerId(id);
+        customerSimple.setPortraitPath(customer.getPortraitPath());
+        customerSimple.setName(customer.getName());
+        customerSimple.setSex(customer.getSex());
+        // New simple customers always start with tag 0; namePrefix is left unset.
+        customerSimple.setTag(0);
+        customerData.insertObject("customer_simple", customerSimple);
+    }
+
+    public void saveSimpleCustomers(Context context, List<CustomerSimple> list) {
+
+        // A null list is a no-op; an empty list still opens the database and commits an empty
+        // transaction.
+        if (list == null) return;
+        //sql
+        StringBuffer sb = new StringBuffer();
+        sb.append("INSERT INTO customer_simple(customerId,name,namePrefix,portraitPath,tag,sex)");
+
+        sb.append(" VALUES( ?, ?, ?, ?, ?, ?)");
+
+        DatabaseManager dbManager = DatabaseManager.getInstance(context);
+        dbManager.open();
+        SQLiteDatabase db = dbManager.getSqliteDatabase();
+
+        SQLiteStatement sqLiteStatement = db.compileStatement(sb.toString());
+        db.beginTransaction();
+        try {
+            for (CustomerSimple object : list) {
+                // Bind positions 1 to 6 must match the column order of the INSERT above.
+                int index = 1;
+
+                // bindString and bindLong reject null, so null strings become "" and null tag or
+                // sex becomes 0.
+                sqLiteStatement.bindString(index++, object.getCustomerId() == null ? "" : object.getCustomerId());
+                sqLiteStatement.bindString(index++, object.getName() == null ? "" : object.getName());
+                sqLiteStatement.bindString(index++, object.getNamePrefix() == null ? "" : object.getNamePrefix());
+                sqLiteStatement.bindString(index++, object.getPortraitPath() == null ? "" : object.getPortraitPath());
+                sqLiteStatement.bindLong(index++, object.getTag() == null ? 0 : object.getTag());
+                sqLiteStatement.bindLong(index++, object.getSex() == null ? 0 : object.getSex());
+
+                sqLiteStatement.executeInsert();
+            }
+            // On any exception the batch rolls back and the error is only printed, not rethrown.
+            db.setTransactionSuccessful();
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            db.endTransaction();
+        }
+        dbManager.close();
+    }
+}
