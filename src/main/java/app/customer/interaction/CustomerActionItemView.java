@@ -17,7 +17,7 @@ import com.calvivik.m.customer.ui.ActivityCustomerAll;
 import com.calvivik.m.utils.ConfigData;
 
 import app.download.util.ActionRenderer;
-import app.widget.list.item.BaseItemView;
+import app.main.core.ui.list.base.BaseItemView;
 
 /**
  * Timeline row for a customer interaction. Clicking opens that customer's detail screen.

@@ -8,7 +8,7 @@ import com.chenganda.cms.R;
 
 import java.util.Calendar;
 
-import app.widget.list.item.BaseItemView;
+import app.main.core.ui.list.base.BaseItemView;
 
 /**
  * Month header placed between list items.

@@ -18,7 +18,7 @@ import com.calvivik.m.utils.ConfigData;
 import app.download.util.ActionRenderer;
 import app.download.util.JsonUtils2;
 import app.note.tape.TapeViewFactory;
-import app.widget.list.item.BaseItemView;
+import app.main.core.ui.list.base.BaseItemView;
 
 /**
  * Timeline row for a note. It shows the note text and a tape view for its noteId, and tapping the

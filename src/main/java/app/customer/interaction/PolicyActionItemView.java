@@ -14,7 +14,7 @@ import com.calvivik.m.customer.db.CustomerInteractionV2;
 import com.calvivik.m.utils.ConfigData;
 
 import app.download.util.ActionRenderer;
-import app.widget.list.item.BaseItemView;
+import app.main.core.ui.list.base.BaseItemView;
 
 /**
  * Timeline row for a policy interaction. Its onClick does nothing.

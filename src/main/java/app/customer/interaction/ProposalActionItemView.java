@@ -17,7 +17,7 @@ import com.calvivik.m.utils.ConfigData;
 import app.download.util.ActionRenderer;
 import app.download.util.DateUtils2;
 import app.web.trace.TraceLauncher;
-import app.widget.list.item.BaseItemView;
+import app.main.core.ui.list.base.BaseItemView;
 
 /**
  * Timeline row for a proposal-viewed message. Tapping the content block opens the trace page.

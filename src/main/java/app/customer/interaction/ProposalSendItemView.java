@@ -15,7 +15,7 @@ import com.calvivik.m.utils.ConfigData;
 
 import app.download.util.ActionRenderer;
 import app.download.util.DateUtils2;
-import app.widget.list.item.BaseItemView;
+import app.main.core.ui.list.base.BaseItemView;
 
 /**
  * Timeline row for a proposal-send event. The whole row previews the proposal, and there is no

@@ -11,7 +11,7 @@ import android.view.View;
 import com.calvivik.m.customer.ui.PolicyDetailWebActivity;
 import com.tendcloud.tenddata.TCAgent;
 
-import app.download.common.util.AppLogger;
+import base.common.core.lib.util.AppLogger;
 
 public class PolicyLinkSpan extends ClickableSpan {
     public int type;

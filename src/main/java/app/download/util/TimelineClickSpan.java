@@ -11,7 +11,7 @@ import com.calvivik.m.customer.ui.ActivityCustomerAll;
 import com.calvivik.m.proposal_v2.utils.ProposalUtils;
 import com.tendcloud.tenddata.TCAgent;
 
-import app.download.common.util.AppLogger;
+import base.common.core.lib.util.AppLogger;
 import app.download.customer.trace.TraceLauncher;
 
 /**

@@ -21,13 +21,13 @@ import com.calvivik.m.policy.bean.EventOpenPolicyUrl;
 import com.calvivik.m.proposal_v2.widget.dialog.EBTProgressDialog;
 import com.calvivik.m.proposal_v2.widget.view.RadioCellNormal;
 
-import app.ApiManager;
+import app.core.base.ApiManager;
 import app.adapter.RecyclerAdapter;
 import app.adapter.ViewHolder;
-import app.common.mvp.view.BaseItemView;
+import app.main.core.ui.list.base.BaseItemView;
 import app.common.mvp.view.BrandListItem;
-import app.common.util.AppLogger;
-import app.common.util.PreferenceUtils;
+import base.common.core.lib.util.AppLogger;
+import app.core.base.lib.helper.PreferenceUtils;
 import app.policy.adapter.BrandListAdapter;
 import app.download.util.DateUtils2;
 import app.download.util.JsonUtils;

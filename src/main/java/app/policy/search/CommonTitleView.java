@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.chenganda.cms.R;
 
-import app.common.mvp.view.BaseItemView;
+import app.main.core.ui.list.base.BaseItemView;
 
 public class CommonTitleView extends BaseItemView {
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.chenganda.cms.R;
 
-import app.common.mvp.view.BaseItemView;
+import app.main.core.ui.list.base.BaseItemView;
 
 /**
  * Header row of the history list; the delete click is passed on to the listener set by the parent

@@ -8,9 +8,9 @@ import android.view.View;
 import com.chenganda.cms.R;
 import com.calvivik.m.commons.widgets.view.EBTDialog;
 
-import app.common.mvp.view.BaseItemView;
-import app.common.mvp.view.BaseListView;
-import app.common.mvp.view.ViewFactory;
+import app.main.core.ui.list.base.BaseItemView;
+import app.main.core.ui.list.base.BaseListView;
+import app.main.core.ui.list.base.ViewFactory;
 import app.policy.presenter.SearchHistoryPresenter;
 
 /**

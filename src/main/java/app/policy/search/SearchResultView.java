@@ -23,11 +23,11 @@ import com.calvivik.m.policy.view.SearchProposalItemView;
 import com.calvivik.m.proposal_v2.utils.ProposalUtils;
 import com.calvivik.m.proposal_v2.widget.dialog.EBTProgressDialog;
 
-import app.ApiManager;
-import app.common.mvp.view.BaseItemView;
-import app.common.mvp.view.BaseListView;
-import app.common.mvp.view.ViewFactory;
-import app.common.util.ErrorHandler;
+import app.core.base.ApiManager;
+import app.main.core.ui.list.base.BaseItemView;
+import app.main.core.ui.list.base.BaseListView;
+import app.main.core.ui.list.base.ViewFactory;
+import app.core.base.lib.helper.ErrorHandler;
 import app.policy.presenter.SearchResultPresenter;
 
 import g.a.p.c.a;

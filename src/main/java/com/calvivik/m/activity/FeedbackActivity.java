@@ -30,7 +30,7 @@ import com.calvivik.m.data.rxModel.RxDataRequest;
 
 import app.core.base.ApiManager;
 import app.core.base.config.AppVersion;
-import app.core.base.lib.helper.AppLogger;
+import base.common.core.lib.util.AppLogger;
 import app.core.base.lib.helper.ErrorHandler;
 import app.core.base.ui.BaseActivity;
 import app.download.util.EventTracker;

@@ -17,10 +17,10 @@ import com.calvivik.m.proposal_v2.ui.ActProposalList;
 
 import app.mobile.core.apps.AppsPresenter;
 import app.mobile.core.apps.FooterView;
-import app.mobile.core.ui.list.base.BaseItemView;
-import app.mobile.core.ui.list.base.BaseListView;
-import app.mobile.core.ui.list.base.LineAdapter;
-import app.mobile.core.ui.list.base.ViewFactory;
+import app.main.core.ui.list.base.BaseItemView;
+import app.main.core.ui.list.base.BaseListView;
+import app.main.core.ui.list.base.LineAdapter;
+import app.main.core.ui.list.base.ViewFactory;
 import app.download.util.CommonUtils;
 import app.download.util.EventTracker;
 

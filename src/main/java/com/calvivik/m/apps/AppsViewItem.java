@@ -14,8 +14,8 @@ import com.chenganda.cms.R;
 import com.calvivik.m.apps.response.ModulesBean;
 import com.calvivik.m.customer.view.BadgeView;
 
-import app.mobile.core.ui.list.base.BaseItemView;
-import app.mobile.core.util.StringUtils;
+import app.main.core.ui.list.base.BaseItemView;
+import app.shared.core.util.StringUtils;
 import app.mobile.core.util.image.ImageLoader;
 
 /**

@@ -19,7 +19,7 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.chenganda.cms.R;
 
 import app.mobile.core.activity.BaseActivity;
-import app.mobile.core.ui.log.AppLogger;
+import base.common.core.lib.util.AppLogger;
 
 import java.util.ArrayList;
 import java.util.List;

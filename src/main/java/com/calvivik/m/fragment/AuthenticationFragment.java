@@ -7,7 +7,7 @@ import com.calvivik.m.commons.model.data.BaseDataResult;
 import com.calvivik.m.data.bean.UserInfo;
 
 import app.lib.base.ApiManager;
-import app.lib.base.common.log.AppLogger;
+import base.common.core.lib.util.AppLogger;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -8,7 +8,7 @@ import com.calvivik.m.AppContext;
 import com.calvivik.m.activity.MainActivity;
 import com.calvivik.m.msgnote.bean.TypeMsgItems;
 
-import base.common.core.ApiManager;
+import app.core.base.ApiManager;
 import app.download.util.JsonUtils2;
 import base.common.core.lib.util.AppLogger;
 import base.common.core.lib.util.AppUtils;

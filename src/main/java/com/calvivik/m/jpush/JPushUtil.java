@@ -16,8 +16,8 @@ import com.calvivik.m.data.bean.UserInfo;
 import base.common.core.lib.util.AppLogger;
 import base.common.core.lib.util.AppUtils;
 
-import g.a.f_2;
-import g.a.x.a;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -278,13 +278,13 @@ public class JPushUtil {
                 // Logout happens right away. The login screen opens only if the app is not in the
                 // background.
                 AppContext.logout(ctx);
-                f_2.A("")
-                        .B(
+                Observable.just("")
+                        .map(
                                 (v) ->
                                         AppUtils.isAppInBackground(AppContext.getContext())
                         )
-                        .P(a.b())
-                        .M(
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(
                                 (result2) -> {
                                     // result2 is true while the app is in the background, and then
                                     // nothing is launched.

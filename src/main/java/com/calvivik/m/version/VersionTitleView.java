@@ -13,7 +13,7 @@ import com.chenganda.cms.R;
 import com.calvivik.m.data.entity.ResVersionLogList;
 
 import app.download.util.DateUtils2;
-import lib.shared.app.ui.item.base.BaseItemView;
+import app.main.core.ui.list.base.BaseItemView;
 
 /**
  * Row for one version-log entry: the title line and the release date, plus a click that hands the

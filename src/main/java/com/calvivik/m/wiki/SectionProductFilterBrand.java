@@ -19,7 +19,7 @@ import com.calvivik.m.data.bean.TempDividerBrand;
 import com.calvivik.m.proposal_v2.event.BrandFilterEvent;
 
 import app.core.base.product.event.BrandSelectedEvent;
-import app.core.base.common.widget.list.BaseItemView;
+import app.main.core.ui.list.base.BaseItemView;
 
 import k.a.a.c_2;
 

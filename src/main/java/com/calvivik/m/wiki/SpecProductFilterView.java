@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 
 import app.core.base.product.ProductFilterSectionView;
 import app.core.base.product.SpecProductFilterPresenter;
-import app.core.base.common.widget.list.BaseItemView;
-import app.core.base.common.widget.list.BaseListView;
-import app.core.base.common.widget.list.ViewFactory;
+import app.main.core.ui.list.base.BaseItemView;
+import app.main.core.ui.list.base.BaseListView;
+import app.main.core.ui.list.base.ViewFactory;
 
 /**
  * Filter list: type 0 builds section header rows, and types 1 and 2 build brand rows.

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 /**
  * 用户信息
  */
-public class UserInfo extends c.b.a {
+public class UserInfo extends android.databinding.BaseObservable {
 
     /**
      * Field values after clearUserInfo(): userId 0, validateStatus 0, and userName, password,

@@ -5,14 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.calvivik.m.cloud.bean.MyDownloadInfLocal;
 
-import k.a.b.a;
-import k.a.b.f_2;
-import k.a.b.h.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Maps MyDownloadInfLocal to the "MyDownloadInfLocal" table, keyed by the Long id column.
  */
-public class MyDownloadInfLocalDao extends a<MyDownloadInfLocal, Long> {
+public class MyDownloadInfLocalDao extends AbstractDao<MyDownloadInfLocal, Long> {
 
     public static final String TABLENAME = "MyDownloadInfLocal";
 
@@ -22,31 +24,31 @@ public class MyDownloadInfLocalDao extends a<MyDownloadInfLocal, Long> {
      * bindValues and both readEntity together.
      */
     public static class Properties {
-        public final static f_2 Id = new f_2(0, long.class, "id", true, "id");
-        public final static f_2 CreateAt = new f_2(1, long.class, "createAt", false, "CREATE_AT");
-        public final static f_2 Uri = new f_2(2, String.class, "uri", false, "URI");
-        public final static f_2 Path = new f_2(3, String.class, "path", false, "PATH");
-        public final static f_2 Size = new f_2(4, long.class, "size", false, "SIZE");
-        public final static f_2 Progress = new f_2(5, long.class, "progress", false, "PROGRESS");
-        public final static f_2 Status = new f_2(6, int.class, "status", false, "STATUS");
-        public final static f_2 SupportRanges = new f_2(7, int.class, "supportRanges", false, "SUPPORT_RANGES");
+        public final static Property Id = new Property(0, long.class, "id", true, "id");
+        public final static Property CreateAt = new Property(1, long.class, "createAt", false, "CREATE_AT");
+        public final static Property Uri = new Property(2, String.class, "uri", false, "URI");
+        public final static Property Path = new Property(3, String.class, "path", false, "PATH");
+        public final static Property Size = new Property(4, long.class, "size", false, "SIZE");
+        public final static Property Progress = new Property(5, long.class, "progress", false, "PROGRESS");
+        public final static Property Status = new Property(6, int.class, "status", false, "STATUS");
+        public final static Property SupportRanges = new Property(7, int.class, "supportRanges", false, "SUPPORT_RANGES");
     }
 
-    public MyDownloadInfLocalDao(k.a.b.j.a config) {
+    public MyDownloadInfLocalDao(DaoConfig config) {
         super(config);
     }
 
-    public MyDownloadInfLocalDao(k.a.b.j.a config, DaoSession daoSession) {
+    public MyDownloadInfLocalDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * 创建表
      */
-    public static void createTable(k.a.b.h.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists false, SQLite rejects this statement when the table already exists.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.d("CREATE TABLE " + constraint + "\"MyDownloadInfLocal\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"MyDownloadInfLocal\" (" +
                 "\"id\" INTEGER PRIMARY KEY NOT NULL ," + // 0: id
                 "\"CREATE_AT\" INTEGER NOT NULL ," + // 1: createAt
                 "\"URI\" TEXT," + // 2: uri
@@ -60,9 +62,9 @@ public class MyDownloadInfLocalDao extends a<MyDownloadInfLocal, Long> {
     /**
      * 删除表
      */
-    public static void dropTable(k.a.b.h.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"MyDownloadInfLocal\"";
-        db.d(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -92,27 +94,27 @@ public class MyDownloadInfLocalDao extends a<MyDownloadInfLocal, Long> {
     }
 
     @Override
-    public final void bindValues(c_2 stmt, MyDownloadInfLocal entity) {
+    public final void bindValues(DatabaseStatement stmt, MyDownloadInfLocal entity) {
         // Uses the same parameter order as the SQLiteStatement overload; the two must stay in
         // step.
-        stmt.d();
+        stmt.clearBindings();
 
-        stmt.c(1, entity.getId());
-        stmt.c(2, entity.getCreateAt());
+        stmt.bindLong(1, entity.getId());
+        stmt.bindLong(2, entity.getCreateAt());
 
         String uri = entity.getUri();
         if (uri != null) {
-            stmt.b(3, uri);
+            stmt.bindString(3, uri);
         }
 
         String path = entity.getPath();
         if (path != null) {
-            stmt.b(4, path);
+            stmt.bindString(4, path);
         }
-        stmt.c(5, entity.getSize());
-        stmt.c(6, entity.getProgress());
-        stmt.c(7, entity.getStatus());
-        stmt.c(8, entity.getSupportRanges());
+        stmt.bindLong(5, entity.getSize());
+        stmt.bindLong(6, entity.getProgress());
+        stmt.bindLong(7, entity.getStatus());
+        stmt.bindLong(8, entity.getSupportRanges());
     }
 
     @Override

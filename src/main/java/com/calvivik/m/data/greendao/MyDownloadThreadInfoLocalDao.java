@@ -5,15 +5,17 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.calvivik.m.cloud.bean.MyDownloadThreadInfoLocal;
 
-import k.a.b.a;
-import k.a.b.f_2;
-import k.a.b.h.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Maps MyDownloadThreadInfoLocal to the "MyDownloadThreadInfoLocal" table, keyed by the Long id
  * column.
  */
-public class MyDownloadThreadInfoLocalDao extends a<MyDownloadThreadInfoLocal, Long> {
+public class MyDownloadThreadInfoLocalDao extends AbstractDao<MyDownloadThreadInfoLocal, Long> {
 
     public static final String TABLENAME = "MyDownloadThreadInfoLocal";
 
@@ -23,29 +25,29 @@ public class MyDownloadThreadInfoLocalDao extends a<MyDownloadThreadInfoLocal, L
      * together.
      */
     public static class Properties {
-        public final static f_2 Id = new f_2(0, long.class, "id", true, "id");
-        public final static f_2 ThreadId = new f_2(1, int.class, "threadId", false, "THREAD_ID");
-        public final static f_2 DownloadInfoId = new f_2(2, int.class, "downloadInfoId", false, "DOWNLOAD_INFO_ID");
-        public final static f_2 Uri = new f_2(3, String.class, "uri", false, "URI");
-        public final static f_2 Start = new f_2(4, long.class, "start", false, "START");
-        public final static f_2 End = new f_2(5, long.class, "end", false, "END");
-        public final static f_2 Progress = new f_2(6, long.class, "progress", false, "PROGRESS");
+        public final static Property Id = new Property(0, long.class, "id", true, "id");
+        public final static Property ThreadId = new Property(1, int.class, "threadId", false, "THREAD_ID");
+        public final static Property DownloadInfoId = new Property(2, int.class, "downloadInfoId", false, "DOWNLOAD_INFO_ID");
+        public final static Property Uri = new Property(3, String.class, "uri", false, "URI");
+        public final static Property Start = new Property(4, long.class, "start", false, "START");
+        public final static Property End = new Property(5, long.class, "end", false, "END");
+        public final static Property Progress = new Property(6, long.class, "progress", false, "PROGRESS");
     }
 
-    public MyDownloadThreadInfoLocalDao(k.a.b.j.a config) {
+    public MyDownloadThreadInfoLocalDao(DaoConfig config) {
         super(config);
     }
 
-    public MyDownloadThreadInfoLocalDao(k.a.b.j.a config, DaoSession daoSession) {
+    public MyDownloadThreadInfoLocalDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * 创建表
      */
-    public static void createTable(k.a.b.h.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.d("CREATE TABLE " + constraint + "\"MyDownloadThreadInfoLocal\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"MyDownloadThreadInfoLocal\" (" +
                 "\"id\" INTEGER PRIMARY KEY NOT NULL ," + // 0: id
                 "\"THREAD_ID\" INTEGER NOT NULL ," + // 1: threadId
                 "\"DOWNLOAD_INFO_ID\" INTEGER NOT NULL ," + // 2: downloadInfoId
@@ -58,9 +60,9 @@ public class MyDownloadThreadInfoLocalDao extends a<MyDownloadThreadInfoLocal, L
     /**
      * 删除表
      */
-    public static void dropTable(k.a.b.h.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"MyDownloadThreadInfoLocal\"";
-        db.d(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -84,21 +86,21 @@ public class MyDownloadThreadInfoLocalDao extends a<MyDownloadThreadInfoLocal, L
     }
 
     @Override
-    public final void bindValues(c_2 stmt, MyDownloadThreadInfoLocal entity) {
+    public final void bindValues(DatabaseStatement stmt, MyDownloadThreadInfoLocal entity) {
         // Uses the same parameter order as the SQLiteStatement overload; keep the two in step.
-        stmt.d();
+        stmt.clearBindings();
 
-        stmt.c(1, entity.getId());
-        stmt.c(2, entity.getThreadId());
-        stmt.c(3, entity.getDownloadInfoId());
+        stmt.bindLong(1, entity.getId());
+        stmt.bindLong(2, entity.getThreadId());
+        stmt.bindLong(3, entity.getDownloadInfoId());
 
         String uri = entity.getUri();
         if (uri != null) {
-            stmt.b(4, uri);
+            stmt.bindString(4, uri);
         }
-        stmt.c(5, entity.getStart());
-        stmt.c(6, entity.getEnd());
-        stmt.c(7, entity.getProgress());
+        stmt.bindLong(5, entity.getStart());
+        stmt.bindLong(6, entity.getEnd());
+        stmt.bindLong(7, entity.getProgress());
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.calvivik.m.proposal_v2.base.StringExtractBase;
 import com.calvivik.m.proposal_v2.dao.response.BusinessConfig;
 
-import app.base.common.log.util.AppLogger;
+import base.common.core.lib.util.AppLogger;
 
 import java.util.ArrayList;
 import java.util.List;

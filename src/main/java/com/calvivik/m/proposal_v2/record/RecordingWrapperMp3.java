@@ -6,7 +6,7 @@ import android.os.CountDownTimer;
 import com.calvivik.m.AppContext;
 import com.calvivik.m.proposal_v2.utils.PermissionUtils;
 
-import common.support.base.log.util.AppLogger;
+import base.common.core.lib.util.AppLogger;
 
 import java.io.File;
 import java.io.FileNotFoundException;

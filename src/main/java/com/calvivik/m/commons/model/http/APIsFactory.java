@@ -7,12 +7,11 @@ import common.lib.base.core.AppConfig;
 
 import java.util.concurrent.TimeUnit;
 
-import l.p.a.g_2;
-
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
@@ -54,18 +53,19 @@ public class APIsFactory {
      */
     private OkHttpClient getOkHttpClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.b(cacheInterceptor);
+        builder.addNetworkInterceptor(cacheInterceptor);
         builder.cache(HttpCache.getCache());
-        builder.a(cacheInterceptor);
-        builder.a(authorizationInterceptor);
+        builder.addInterceptor(cacheInterceptor);
+        builder.addInterceptor(authorizationInterceptor);
+        builder.addInterceptor(new BaseUrlInterceptor());
 
-        builder.f(TIMEOUT_CONNECTION, TimeUnit.SECONDS);
-        builder.k(TIMEOUT_READ, TimeUnit.SECONDS);
-        builder.m(TIMEOUT_READ, TimeUnit.SECONDS);
+        builder.connectTimeout(TIMEOUT_CONNECTION, TimeUnit.SECONDS);
+        builder.readTimeout(TIMEOUT_READ, TimeUnit.SECONDS);
+        builder.writeTimeout(TIMEOUT_READ, TimeUnit.SECONDS);
 
-        builder.l(true);
+        builder.retryOnConnectionFailure(true);
         if (AppConfig.debug) {
-            builder.a(interceptor);
+            builder.addInterceptor(interceptor);
         }
         return builder.build();
     }
@@ -83,7 +83,7 @@ public class APIsFactory {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(host);
         builder.client(getOkHttpClient());
-        builder.addCallAdapterFactory(g_2.d());
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         builder.addConverterFactory(GsonConverterFactory.create(gson));
         Retrofit retrofit = builder.build();
         T instance = retrofit.create(service);
@@ -106,7 +106,7 @@ public class APIsFactory {
         // interceptors or timeouts, and a plain Gson without CustomTypeApdaterFactory.
         Retrofit.Builder builder1 = new Retrofit.Builder();
         builder1.baseUrl(host);
-        builder1.addCallAdapterFactory(g_2.d());
+        builder1.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         builder1.addConverterFactory(GsonConverterFactory.create());
         Retrofit retrofit1 = builder1.build();
         T instance1 = retrofit1.create(service);

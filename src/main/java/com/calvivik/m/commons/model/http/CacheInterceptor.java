@@ -1,7 +1,7 @@
 package com.calvivik.m.commons.model.http;
 
 import common.lib.base.core.AppConfig;
-import common.lib.base.core.util.ErrorHandler;
+import app.core.base.lib.helper.ErrorHandler;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -23,16 +23,16 @@ public class CacheInterceptor implements Interceptor {
             int maxAge = 0;
             // 有网络时, 不缓存, 最大保存时长为0
             response = response.newBuilder()
-                    .i("Cache-Control", "public, max-age=" + maxAge)
-                    .p("Pragma")
+                    .header("Cache-Control", "public, max-age=" + maxAge)
+                    .removeHeader("Pragma")
                     .build();
         } else {
             // 无网络时，设置超时为30天
             int maxStale = 60 * 60 * 24 * 30;
             // 60 * 60 * 24 * 30 = 2,592,000 seconds.
             response = response.newBuilder()
-                    .i("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
-                    .p("Pragma")
+                    .header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
+                    .removeHeader("Pragma")
                     .build();
         }
         return response;

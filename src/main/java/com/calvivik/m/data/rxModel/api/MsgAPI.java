@@ -8,39 +8,40 @@ import com.calvivik.m.msgnote.bean.TypeMsgItems;
 import java.util.List;
 import java.util.Map;
 
-import l.r.f_2;
-import l.r.p;
-import l.r.t;
-import l.r.u;
+import io.reactivex.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 /**
  * 消息中心请求
  */
 
 public interface MsgAPI {
-    @f_2("/proposal/message/center/type/list")
-    g.a.f_2<BaseDataResult<List<MsgTypeBean>>> getMsgCenterList(@t("version") Integer version);
+    @GET("/proposal/message/center/type/list")
+    Observable<BaseDataResult<List<MsgTypeBean>>> getMsgCenterList(@Query("version") Integer version);
 
     /**
      * Same path as getTypeMsgListV2. Only the declared result type differs: a list of TypeMsgItems
      * here.
      */
-    @f_2("/proposal/message/center/content/list")
-    g.a.f_2<BaseDataResult<List<TypeMsgItems>>> getTypeMsgList(@u Map<String,String> map);
+    @GET("/proposal/message/center/content/list")
+    Observable<BaseDataResult<List<TypeMsgItems>>> getTypeMsgList(@QueryMap Map<String,String> map);
 
     /**
      * Marks one message as read. Both id and sendFlag are sent along with it.
      */
-    @p("/proposal/message/center/content/read")
-    g.a.f_2<BaseDataResult<ReadMsgBean>> readMsg(@t("id") int id,@t("sendFlag") String sendFlag);
+    @PUT("/proposal/message/center/content/read")
+    Observable<BaseDataResult<ReadMsgBean>> readMsg(@Query("id") int id,@Query("sendFlag") String sendFlag);
 
-    @p("/proposal/message/center/content/allread")
-    g.a.f_2<BaseDataResult<ReadMsgBean>> readMsgAll();
+    @PUT("/proposal/message/center/content/allread")
+    Observable<BaseDataResult<ReadMsgBean>> readMsgAll();
 
     /**
      * Same path and map as getTypeMsgList, but the result is parsed as a list of
      * TypeMsgItems.TypeMsg.
      */
-    @f_2("/proposal/message/center/content/list")
-    g.a.f_2<BaseDataResult<List<TypeMsgItems.TypeMsg>>> getTypeMsgListV2(@u Map<String,String> map);
+    @GET("/proposal/message/center/content/list")
+    Observable<BaseDataResult<List<TypeMsgItems.TypeMsg>>> getTypeMsgListV2(@QueryMap Map<String,String> map);
 }

@@ -4,9 +4,10 @@ import com.calvivik.m.data.bean.ResponseProductTag;
 
 import java.util.List;
 
-import l.r.f_2;
-import l.r.i_2;
-import l.r.s;
+import io.reactivex.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Path;
 
 /**
  * 推荐产品排序、品牌和产品标签
@@ -19,8 +20,8 @@ public interface ProductApiOld {
      * @param id 企业ID
      * @return 返回产品排序ID队列
      */
-    @f_2("brand/productorder/{companyid}")
-    g.a.f_2<List<String>> getRecommondProductOrder(@i_2("Authorization") String auth, @s("companyid") String id);
+    @GET("brand/productorder/{companyid}")
+    Observable<List<String>> getRecommondProductOrder(@Header("Authorization") String auth, @Path("companyid") String id);
 
     /**
      * 根据公司ID获取对应标签
@@ -28,8 +29,8 @@ public interface ProductApiOld {
      * @param brandid 公司ID
      * @return 返回品牌标签列表
      */
-    @f_2("product/tags/brand/{brandid}")
-    g.a.f_2<List<ResponseProductTag>> getProductTagsByBrand(@i_2("Authorization") String auth, @s("brandid")String brandid);
+    @GET("product/tags/brand/{brandid}")
+    Observable<List<ResponseProductTag>> getProductTagsByBrand(@Header("Authorization") String auth, @Path("brandid")String brandid);
 
     /**
      * 根据产品ID获取对应标签
@@ -37,6 +38,6 @@ public interface ProductApiOld {
      * @param productids 多个产品ID，用逗号分割
      * @return 返回产品标签列表
      */
-    @f_2("product/tags/product/{productIds}")
-    g.a.f_2<List<ResponseProductTag>> getProductTagsByProductIds(@i_2("Authorization") String auth, @s("productIds") String productids);
+    @GET("product/tags/product/{productIds}")
+    Observable<List<ResponseProductTag>> getProductTagsByProductIds(@Header("Authorization") String auth, @Path("productIds") String productids);
 }

@@ -10,13 +10,13 @@ import java.util.List;
 public class ApiOnlinePolicySearchDataBean implements Serializable {
 
     private List<ProductItemsBean> products;
-    private List<PolicyProposal> proposals;
+    private List<PolicyProposalItem> proposals;
 
     public List<ProductItemsBean> getProducts() {
         return products;
     }
 
-    public List<PolicyProposal> getProposals() {
+    public List<PolicyProposalItem> getProposals() {
         return proposals;
     }
 
@@ -24,7 +24,7 @@ public class ApiOnlinePolicySearchDataBean implements Serializable {
         this.products = products;
     }
 
-    public void setProposals(List<PolicyProposal> proposals) {
+    public void setProposals(List<PolicyProposalItem> proposals) {
         this.proposals = proposals;
     }
 }

@@ -1,0 +1,63 @@
+package com.calvivik.m.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.MenuItem;
+import android.widget.FrameLayout;
+
+import com.calvivik.m.fragment.WebBaseFragment;
+
+import app.core.base.ui.BaseActivity;
+
+/**
+ * The web container. Its extras: web_type_link (the page), web_type_title (the title; the page's
+ * own when empty), web_type_hide_toolbar, and web_type_fragment (which page fragment shows it).
+ */
+public class WebBaseActivity extends BaseActivity {
+    public WebBaseFragment fragment;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FrameLayout container = new FrameLayout(this);
+        container.setId(android.R.id.widget_frame);
+        setContentView(container);
+        Bundle extras = getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras();
+        String title = extras.getString("web_type_title");
+        setTitle(TextUtils.isEmpty(title) ? "" : title);
+        if (getSupportActionBar() != null) {
+            if (extras.getBoolean("web_type_hide_toolbar")) {
+                getSupportActionBar().hide();
+            } else {
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            }
+        }
+        fragment = (WebBaseFragment) getSupportFragmentManager().findFragmentById(android.R.id.widget_frame);
+        if (fragment == null) {
+            fragment = createFragment(extras.getInt("web_type_fragment"));
+            fragment.setArguments(extras);
+            getSupportFragmentManager().beginTransaction().add(android.R.id.widget_frame, fragment).commitNow();
+        }
+    }
+
+    /** The page fragment for a web_type_fragment value. */
+    protected WebBaseFragment createFragment(int type) {
+        return new WebBaseFragment();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (fragment == null || !fragment.goBack()) {
+            super.onBackPressed();
+        }
+    }
+}

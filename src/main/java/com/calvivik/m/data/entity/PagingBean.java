@@ -1,0 +1,5 @@
+package com.calvivik.m.data.entity;
+
+/** Paging of a product page. */
+public class PagingBean {
+}
