@@ -16,7 +16,7 @@ import com.calvivik.m.utils.ConfigData;
 
 import app.download.util.ActionRenderer;
 import app.download.util.DateUtils2;
-import app.web.trace.TraceLauncher;
+import base.common.core.ui.web.TraceLauncher;
 import app.main.core.ui.list.base.BaseItemView;
 
 /**

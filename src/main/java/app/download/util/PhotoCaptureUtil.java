@@ -22,7 +22,7 @@ import com.calvivik.m.utils.ConfigData;
 
 import app.download.common.base.BaseActivity;
 import app.download.common.support.permission.PermissionChecker;
-import app.download.common.support.permission.PermissionRequest;
+import com.app.core.common.permission.rx.PermissionRequest;
 import app.download.common.util.ToastUtil;
 
 import java.io.File;

@@ -12,7 +12,7 @@ import com.calvivik.m.proposal_v2.utils.ProposalUtils;
 import com.tendcloud.tenddata.TCAgent;
 
 import base.common.core.lib.util.AppLogger;
-import app.download.customer.trace.TraceLauncher;
+import base.common.core.ui.web.TraceLauncher;
 
 /**
  * 时间线消息模型中的点击function 通过构造函数将不同的type初始化

@@ -35,7 +35,10 @@ public class MainActivity extends BaseActivity {
 
     /** The page of a tab, made on first show. */
     protected Fragment createPage(int index) {
-        return new Fragment();
+        switch (index) {
+            default:
+                return new Fragment();
+        }
     }
 
     public void showTab(int index) {

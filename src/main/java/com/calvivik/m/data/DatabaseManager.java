@@ -16,6 +16,9 @@ import java.util.List;
  * counted, so the database stays open while any user holds it.
  */
 public class DatabaseManager {
+    /** The app's tables beyond CustomerDBHelper's, made on open when missing. */
+    private static final String[] TABLES = {
+    };
     private static DatabaseManager instance;
     private final CustomerDBHelper helper;
     private SQLiteDatabase database;
@@ -35,6 +38,9 @@ public class DatabaseManager {
     public synchronized SQLiteDatabase open() {
         if (openCount++ == 0 || database == null || !database.isOpen()) {
             database = helper.getWritableDatabase();
+            for (String table : TABLES) {
+                database.execSQL(table);
+            }
         }
         return database;
     }
