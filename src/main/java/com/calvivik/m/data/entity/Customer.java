@@ -6,8 +6,6 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 
-import com.calvivik.m.proposal_v2.utils.DateUtils;
-
 import app.shared.core.util.BitmapUtils;
 import app.download.util.DateUtils2;
 import app.shared.core.util.StringUtils;
@@ -105,7 +103,7 @@ public class Customer implements Serializable, Cloneable, CustomerUuidProvider {
         }
 
         if (birthday != null) {
-            return DateUtils.getAgeByActualBirthdayWithMonthOriginal(birthday);
+            return DateUtils2.getAgeFromBirthday(birthday);
         } else {
             return 30;
         }

@@ -1,0 +1,6 @@
+package app.shared.core.model.customer;
+
+/** Something that belongs to one customer. */
+public interface CustomerUuidProvider {
+    String getCustomerUuid();
+}
