@@ -96,6 +96,7 @@ public final class Backend {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         UserRoutes.register(this);
+        PushRoutes.register(this);
         server.start();
     }
 

@@ -2,7 +2,9 @@ package cn.jpush.android.api;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.support.v4.app.NotificationCompat;
 
 import cn.jpush.android.data.JPushLocalNotification;
@@ -15,8 +17,9 @@ import java.util.regex.Pattern;
 /**
  * Stand-in for the JPush push SDK (a vendor service that can't be had here). It keeps the alias,
  * tags and registration id in memory, answers the tag/alias callbacks at once, and posts local
- * notifications through Android's NotificationManager. The broadcast actions and extras carry the
- * SDK's names, so the app's receiver can be driven with ordinary broadcasts.
+ * notifications through Android's NotificationManager (a tap sends ACTION_NOTIFICATION_OPENED).
+ * The broadcast actions and extras carry the SDK's names, so the app's receiver can be driven
+ * with ordinary broadcasts.
  */
 public class JPushInterface {
     public static final String ACTION_REGISTRATION_ID = "cn.jpush.android.intent.REGISTRATION";
@@ -85,6 +88,12 @@ public class JPushInterface {
                 .setContentTitle(ln.getTitle())
                 .setContentText(ln.getContent());
         b.getExtras().putString(EXTRA_EXTRA, ln.getExtras());
+        // A tap reaches the app's receiver as the SDK's "notification opened" broadcast.
+        Intent opened = new Intent(ACTION_NOTIFICATION_OPENED).setPackage(context.getPackageName())
+                .putExtra(EXTRA_NOTIFICATION_ID, (int) ln.getNotificationId())
+                .putExtra(EXTRA_EXTRA, ln.getExtras());
+        b.setContentIntent(PendingIntent.getBroadcast(context, (int) ln.getNotificationId(), opened,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE)).setAutoCancel(true);
         nm.notify((int) ln.getNotificationId(), b.build());
     }
 

@@ -6,10 +6,12 @@ import android.widget.Toast;
 
 import com.chenganda.cms.R;
 import com.calvivik.m.commons.buscomponent.thirtylogin.model.ShareListener;
+import com.calvivik.m.fragment.CompanyFragment;
 import com.calvivik.m.view.BottomBar;
 
 import app.core.base.ui.BaseActivity;
 import app.download.util.EventTracker;
+import common.lib.base.core.AppConfig;
 import lib.shared.app.tab.TabItem;
 
 /**
@@ -36,6 +38,10 @@ public class MainActivity extends BaseActivity {
     /** The page of a tab, made on first show. */
     protected Fragment createPage(int index) {
         switch (index) {
+            case 3:
+                CompanyFragment card = new CompanyFragment();
+                card.url = AppConfig.getBaseUrl() + "card/index";
+                return card;
             default:
                 return new Fragment();
         }

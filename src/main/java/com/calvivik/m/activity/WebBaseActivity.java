@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
 
+import com.calvivik.m.fragment.AuthenticationFragment;
+import com.calvivik.m.fragment.CompanyFragment;
 import com.calvivik.m.fragment.WebBaseFragment;
 
 import app.core.base.ui.BaseActivity;
@@ -14,6 +16,8 @@ import app.core.base.ui.BaseActivity;
  * own when empty), web_type_hide_toolbar, and web_type_fragment (which page fragment shows it).
  */
 public class WebBaseActivity extends BaseActivity {
+    public static final int TYPE_CARD = 1;
+    public static final int TYPE_AUTHENTICATION = 3;
     public WebBaseFragment fragment;
 
     @Override
@@ -40,9 +44,19 @@ public class WebBaseActivity extends BaseActivity {
         }
     }
 
-    /** The page fragment for a web_type_fragment value. */
+    /**
+     * The page fragment for a web_type_fragment value: the card and its edit page (1), the company
+     * certification page (3); the trace (2), policy (5) and plain (111) pages are plain web pages.
+     */
     protected WebBaseFragment createFragment(int type) {
-        return new WebBaseFragment();
+        switch (type) {
+            case TYPE_CARD:
+                return new CompanyFragment();
+            case TYPE_AUTHENTICATION:
+                return new AuthenticationFragment();
+            default:
+                return new WebBaseFragment();
+        }
     }
 
     @Override

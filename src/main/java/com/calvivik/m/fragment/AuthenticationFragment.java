@@ -18,9 +18,9 @@ public class AuthenticationFragment extends WebBaseFragment {
     public boolean goBack() {
         // Back is always consumed here; navigation happens once the authentication check returns.
         ApiManager.getApi().isAuthenticate()
-                .P(Schedulers.b())
-                .D(AndroidSchedulers.mainThread())
-                .M(this::onAuthenticated, this::onAuthError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onAuthenticated, this::onAuthError);
 
         return true;
     }
@@ -29,7 +29,7 @@ public class AuthenticationFragment extends WebBaseFragment {
         UserInfo userInfo = (UserInfo) result.getData();
         if (userInfo.isRegisterCompany()) {
             Intent intent = new Intent(getActivity(), MainActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         } else {
             // Closes the activity when the web view cannot go back any further.

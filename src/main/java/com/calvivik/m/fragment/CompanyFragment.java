@@ -57,6 +57,8 @@ public class CompanyFragment extends WebBaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -95,7 +97,7 @@ public class CompanyFragment extends WebBaseFragment {
         if (webView != null) {
             webView.destroy();
         }
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -132,7 +134,7 @@ public class CompanyFragment extends WebBaseFragment {
             ToolbarEvent event = new ToolbarEvent();
             event.eventType = 0;
             event.title = title;
-            EventBus.c().j(event);
+            EventBus.getDefault().post(event);
         }
 
         @JavascriptInterface
@@ -140,7 +142,7 @@ public class CompanyFragment extends WebBaseFragment {
             ToolbarEvent event = new ToolbarEvent();
             event.eventType = 1;
             event.showMenu = show;
-            EventBus.c().j(event);
+            EventBus.getDefault().post(event);
         }
 
         @JavascriptInterface

@@ -4,9 +4,11 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -28,6 +30,15 @@ public class WebBaseFragment extends Fragment {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.setWebViewClient(new WebViewClient());
+        webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                // A page opened with an empty web_type_title is titled by the page itself.
+                if (getActivity() != null && getArguments() != null && TextUtils.isEmpty(getArguments().getString("web_type_title"))) {
+                    getActivity().setTitle(title);
+                }
+            }
+        });
         addJsInterfaces();
         if (getUrl() != null) {
             webView.loadUrl(getUrl());

@@ -14,6 +14,9 @@ import base.common.core.lib.util.AppLogger;
 import base.common.core.lib.util.AppUtils;
 import base.common.core.ui.web.TraceLauncher;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -109,9 +112,9 @@ public class DoJPush {
     public static void readMsg(TypeMsgItems.TypeMsg edWebViewActivity) {
         // The read request only logs on success and prints errors on failure. Nothing waits on it.
         ApiManager.getApi().readMsg(edWebViewActivity.getId(), edWebViewActivity.getSendFlag())
-                .P(g.a.x.a.b())
-                .D(g.a.p.c.a.a.a())
-                .M(tHttpResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tHttpResponse -> {
                     AppLogger.logDebug(edWebViewActivity.getSendFlag() + " is readed");
                 }, Throwable::printStackTrace);
     }

@@ -71,8 +71,9 @@ public class JPushData {
     }
 
     /**
-     * Returns null for null or empty text. Text that is not JSON still returns a JPushMsg, with
-     * dataJson left null. Only dataJson is filled here.
+     * Returns null for null or empty text. Text that is not JSON still returns an empty JPushMsg.
+     * topic, agentId and action come from the payload's keys of those names, dataJson from its
+     * "data" object; absent ones stay null.
      */
     public static JPushMsg getMsgNew(String extras) {
         if (TextUtils.isEmpty(extras)) {
@@ -81,7 +82,10 @@ public class JPushData {
         JPushMsg jPushMsg = new JPushMsg();
         try {
             JSONObject extraJson = new JSONObject(extras);
-            jPushMsg.dataJson = extraJson;
+            jPushMsg.topic = extraJson.optString(SERVER_DATA_TOPIC, null);
+            jPushMsg.agentId = extraJson.optString(SERVER_DATA_AGENT_ID, null);
+            jPushMsg.action = extraJson.optString(SERVER_DATA_ACTION, null);
+            jPushMsg.dataJson = extraJson.optJSONObject(SERVER_DATA_MESSAGE);
 
 
         } catch (JSONException e) {

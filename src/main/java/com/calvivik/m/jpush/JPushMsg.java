@@ -7,7 +7,7 @@ import java.io.Serializable;
 import org.json.JSONObject;
 
 /**
- * Parsed push message body. Of its fields, JPushData.getMsgNew fills only dataJson.
+ * Parsed push message body: topic, agent id, action and the "data" object (JPushData.getMsgNew).
  */
 public class JPushMsg implements Serializable {
 
