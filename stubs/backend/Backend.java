@@ -97,6 +97,7 @@ public final class Backend {
         server.createContext("/", this::serve);
         UserRoutes.register(this);
         PushRoutes.register(this);
+        ProductRoutes.register(this);
         server.start();
     }
 

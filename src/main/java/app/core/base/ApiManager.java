@@ -1,6 +1,7 @@
 package app.core.base;
 
 import com.calvivik.m.commons.model.http.APIsFactory;
+import com.calvivik.m.data.rxModel.api.BrandAPI;
 import com.calvivik.m.data.rxModel.api.GetUrlApi;
 import com.calvivik.m.data.rxModel.api.MsgAPI;
 import com.calvivik.m.data.rxModel.api.PolicyAPI;
@@ -55,5 +56,9 @@ public class ApiManager {
 
     public static UserAPI getUserApi() {
         return get(UserAPI.class);
+    }
+
+    public static BrandAPI getBrandApi() {
+        return get(BrandAPI.class);
     }
 }

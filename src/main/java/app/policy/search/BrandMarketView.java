@@ -30,22 +30,25 @@ import base.common.core.lib.util.AppLogger;
 import app.core.base.lib.helper.PreferenceUtils;
 import app.policy.adapter.BrandListAdapter;
 import app.download.util.DateUtils2;
-import app.download.util.JsonUtils;
 import app.download.util.JsonUtils2;
 import app.widget.SpacingItemDecoration;
 
-import e.e.a.i_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import k.a.a.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Brand market header with three tabs and a grid/list toggle. It registers itself with c_2.c() in
- * the constructor so onEvent can be delivered.
+ * Brand market header with three tabs and a grid/list toggle. It registers itself with the event
+ * bus in the constructor so onEvent can be delivered.
  */
 public class BrandMarketView extends BaseItemView {
     public TextView searchPolicyText;
@@ -99,10 +102,10 @@ public class BrandMarketView extends BaseItemView {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        c_2.c().j(new EventOpenPolicyUrl());
+                        EventBus.getDefault().post(new EventOpenPolicyUrl());
                     }
                 });
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
         alreadyRadio.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -146,8 +149,8 @@ public class BrandMarketView extends BaseItemView {
         // with at least one of these stays.
         showLoading(true);
         ApiManager.getBrandApi().getAllBrands()
-                .P(g.a.x.a.b())
-                .p(result -> {
+                .subscribeOn(Schedulers.io())
+                .doOnNext(result -> {
                     List<Brand> brands = result.getData();
                     // A null or empty list passes through untouched. Matches are collected first
                     // and removed after the loop, because removing while iterating would throw
@@ -164,8 +167,8 @@ public class BrandMarketView extends BaseItemView {
                         brands.removeAll(brandsReturn);
                     }
                 })
-                .D(g.a.p.c.a.a())
-                .M(result -> onAllBrandsLoaded(result), e -> onAllBrandsFailed(e));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> onAllBrandsLoaded(result), e -> onAllBrandsFailed(e));
     }
 
     /**
@@ -175,8 +178,8 @@ public class BrandMarketView extends BaseItemView {
     private void getAlready() {
         showLoading(true);
         ApiManager.getBrandApi().getAllBrands()
-                .P(g.a.x.a.b())
-                .p(result -> {
+                .subscribeOn(Schedulers.io())
+                .doOnNext(result -> {
                     List<Brand> brands = result.getData();
                     if (null != brands && brands.size() > 0) {
                         List<Brand> brandsReturn = new ArrayList<>();
@@ -188,8 +191,8 @@ public class BrandMarketView extends BaseItemView {
                         brands.removeAll(brandsReturn);
                     }
                 })
-                .D(g.a.p.c.a.a())
-                .M(result -> onAlreadyLoaded(result), e -> onAlreadyFailed(e));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> onAlreadyLoaded(result), e -> onAlreadyFailed(e));
     }
 
     private void onAllBrandsLoaded(BaseDataResult<List<Brand>> result) {
@@ -225,9 +228,9 @@ public class BrandMarketView extends BaseItemView {
     public final void getCorpBrands() {
         showLoading(true);
         ApiManager.getBrandApi().getCorpBrandList()
-                .P(g.a.x.a.b())
-                .D(g.a.p.c.a.a())
-                .M(result -> onCorpBrandsLoaded(result), e -> onCorpBrandsFailed(e));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> onCorpBrandsLoaded(result), e -> onCorpBrandsFailed(e));
 
     }
 
@@ -321,10 +324,10 @@ public class BrandMarketView extends BaseItemView {
 
                 ImageView companyLogo = (ImageView) holder.getView(R.id.ivMiniLogo);
 
-                e.e.a.c_2 request = i_2.u(BrandMarketView.this.getContext()).v(brand.getMiniLogo());
-                request.L(R.drawable.empty_photo);
-                request.K();
-                request.o(companyLogo);
+                Glide.with(BrandMarketView.this.getContext()).load(brand.getMiniLogo())
+                        .placeholder(R.drawable.empty_photo)
+                        .dontAnimate()
+                        .into(companyLogo);
 
                 TextView tvBrandName = (TextView) holder.getView(R.id.tvBrandName);
                 tvBrandName.setText(brand.getBrandShortName());
@@ -340,7 +343,7 @@ public class BrandMarketView extends BaseItemView {
                 // History is per user under "<userId>_history": a JSON map from brand id (as a
                 // String) to the createTime recorded when the brand was tapped. A current user
                 // must be present.
-                String userId = AppContext.getCurrentUser().getUserId();
+                String userId = String.valueOf(AppContext.getCurrentUser().getUserId());
                 String fileNameHistory = userId + "_history";
                 String saveHistory = PreferenceUtils.getString(BrandMarketView.this.getContext(), fileNameHistory);
                 // With no history at all, the badge window is 33 days; when history exists but
@@ -393,7 +396,7 @@ public class BrandMarketView extends BaseItemView {
                 b.setOpenState(brand.getOpenState());
                 b.setInsureUrl(brand.getInsureUrl());
 
-                c_2.c().j(new EventGetBrandProduct(b));
+                EventBus.getDefault().post(new EventGetBrandProduct(b));
             }
         });
         return adapter;
@@ -404,25 +407,25 @@ public class BrandMarketView extends BaseItemView {
      * its createTime changed.
      */
     public void saveBrandHistory(Brand currBrand) {
-        String userId = AppContext.getCurrentUser().getUserId();
+        String userId = String.valueOf(AppContext.getCurrentUser().getUserId());
         String fileName = userId + "_history";
         String saveHistory = PreferenceUtils.getString(getContext(), fileName);
         if (TextUtils.isEmpty(saveHistory)) {
             HashMap<String, String> brandMap = new HashMap<String, String>();
             brandMap.put("" + currBrand.getBrandId(), currBrand.getCreateTime());
-            String json = JsonUtils.toJson(brandMap);
+            String json = JsonUtils2.toJson(brandMap);
             PreferenceUtils.putString(getContext(), fileName, json);
 
         } else {
             HashMap<String, String> brandMap = JsonUtils2.fromJson(saveHistory, HashMap.class);
             boolean isSame = false;
-            Object time = brandMap.get(currBrand.getBrandId());
+            Object time = brandMap.get("" + currBrand.getBrandId());
             if (time != null && time.equals(currBrand.getCreateTime())) {
                 isSame = true;
             }
             if (!isSame) {
                 brandMap.put("" + currBrand.getBrandId(), currBrand.getCreateTime());
-                String json = JsonUtils.toJson(brandMap);
+                String json = JsonUtils2.toJson(brandMap);
                 PreferenceUtils.putString(getContext(), fileName, json);
             }
         }
@@ -443,14 +446,14 @@ public class BrandMarketView extends BaseItemView {
         recentBrand.setInsureUrl(currentBrand.getInsureUrl());
         recentBrand.setCreateTime(currentBrand.getCreateTime());
 
-        String userId = AppContext.getCurrentUser().getUserId();
+        String userId = String.valueOf(AppContext.getCurrentUser().getUserId());
         String fileName = userId + "_recent";
         String saveRecent = PreferenceUtils.getString(getContext(), fileName);
 
         if (TextUtils.isEmpty(saveRecent)) {
             List<Brand> brandList = new ArrayList<>();
             brandList.add(recentBrand);
-            String json = JsonUtils.toJson(brandList);
+            String json = JsonUtils2.toJson(brandList);
             PreferenceUtils.putString(getContext(), fileName, json);
 
         } else {
@@ -471,7 +474,7 @@ public class BrandMarketView extends BaseItemView {
             if (brandList.size() > 4) {
                 brandList.remove(0);
             }
-            String json = JsonUtils.toJson(brandList);
+            String json = JsonUtils2.toJson(brandList);
             PreferenceUtils.putString(getContext(), fileName, json);
         }
     }
@@ -513,7 +516,7 @@ public class BrandMarketView extends BaseItemView {
         }
     }
 
-    @k.a.a.i_2
+    @Subscribe
     public  void onEvent(EventHasOpenInsurance event) {
         // The event is only logged; nothing on screen changes.
         AppLogger.e("接收EventHasOpenInsurance=" + event.hasOpenInsurance);

@@ -30,9 +30,10 @@ import app.main.core.ui.list.base.ViewFactory;
 import app.core.base.lib.helper.ErrorHandler;
 import app.policy.presenter.SearchResultPresenter;
 
-import g.a.p.c.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import k.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Search result list: type 0 section title, 1 result item, 2 "more" row, 3 proposal item. keyword
@@ -150,9 +151,9 @@ public class SearchResultView extends BaseListView<SearchResultPresenter> {
             PolicyProposalItem recordInfo = (PolicyProposalItem) args[0];
             // args[0] must be a PolicyProposalItem; its pickNum keys the URL request.
             ApiManager.getPolicyApi().getPolicyUrl(recordInfo.pickNum)
-                    .P(g.a.x.a.b())
-                    .D(a.a())
-                    .M(result -> onPolicyUrlLoaded(result), throwable -> onPolicyUrlFailed(throwable));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> onPolicyUrlLoaded(result), throwable -> onPolicyUrlFailed(throwable));
         }
 
         private void onPolicyUrlLoaded(BaseDataResult<PolicyUrl> result) {
@@ -181,7 +182,7 @@ public class SearchResultView extends BaseListView<SearchResultPresenter> {
                 intent.putExtras(bundle);
                 getContext().startActivity(intent);
                 // Posted only after the web screen has been started.
-                c_2.c().j(new EventFinishAct());
+                EventBus.getDefault().post(new EventFinishAct());
             }
         }
 

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.chenganda.cms.R;
 import com.calvivik.m.commons.buscomponent.thirtylogin.model.ShareListener;
 import com.calvivik.m.fragment.CompanyFragment;
+import com.calvivik.m.policy.FrgChooseByBrandNew;
 import com.calvivik.m.view.BottomBar;
 
 import app.core.base.ui.BaseActivity;
@@ -42,6 +43,8 @@ public class MainActivity extends BaseActivity {
                 CompanyFragment card = new CompanyFragment();
                 card.url = AppConfig.getBaseUrl() + "card/index";
                 return card;
+            case 1:
+                return new FrgChooseByBrandNew();
             default:
                 return new Fragment();
         }

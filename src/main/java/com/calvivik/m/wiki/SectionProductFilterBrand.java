@@ -21,7 +21,7 @@ import com.calvivik.m.proposal_v2.event.BrandFilterEvent;
 import app.core.base.product.event.BrandSelectedEvent;
 import app.main.core.ui.list.base.BaseItemView;
 
-import k.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * List row for one brand; the check mark shows only while this row's brand id matches the selected
@@ -96,11 +96,11 @@ public class SectionProductFilterBrand extends BaseItemView {
             // The event goes out before finish(). getContext() must be an AppCompatActivity, or
             // the cast throws.
             if (closeOnSelect) {
-                c_2.c().j(new BrandSelectedEvent(brand));
+                EventBus.getDefault().post(new BrandSelectedEvent(brand));
                 ((AppCompatActivity) getContext()).finish();
             } else {
                 // Without closeOnSelect, the screen stays open and only the filter event is sent.
-                c_2.c().j(new BrandFilterEvent(brand));
+                EventBus.getDefault().post(new BrandFilterEvent(brand));
             }
         }
     }

@@ -1,0 +1,32 @@
+package app.core.base.product.adapter;
+
+import android.content.Context;
+import android.widget.BaseAdapter;
+
+import java.util.List;
+
+/** A ListView adapter over a list; the subclass makes each row in getView. */
+public abstract class BaseListAdapter<T> extends BaseAdapter {
+    protected Context context;
+    protected List<T> list;
+
+    public BaseListAdapter(Context context, List<T> list) {
+        this.context = context;
+        this.list = list;
+    }
+
+    @Override
+    public int getCount() {
+        return list == null ? 0 : list.size();
+    }
+
+    @Override
+    public T getItem(int position) {
+        return list.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+}
