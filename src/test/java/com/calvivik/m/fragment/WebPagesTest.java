@@ -10,14 +10,18 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.calvivik.m.TestBackend;
+import com.calvivik.m.activity.IndexActivity;
 import com.calvivik.m.activity.MainActivity;
 import com.calvivik.m.activity.WebBaseActivity;
+import com.calvivik.m.commons.widgets.view.EBTDialog;
 import com.chenganda.cms.R;
 
-import app.core.base.util.IntentUtils;
 import base.common.core.ui.web.TraceLauncher;
 import common.lib.base.core.AppConfig;
 
@@ -47,8 +51,13 @@ public class WebPagesTest {
 
     @Test
     public void containerPicksTheFragmentFromTheExtras() {
+        // The launch's privacy link.
+        IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        EBTDialog consent = (EBTDialog) index.getSupportFragmentManager().findFragmentByTag("IndexActivity");
+        Spanned message = (Spanned) ((TextView) consent.getView().findViewById(R.id.txt_message)).getText();
+        message.getSpans(0, message.length(), ClickableSpan.class)[1].onClick(null);
         String link = "https://m.sample-agency.example/statistics/privacyGuidelines";
-        WebBaseActivity plain = open(IntentUtils.getWebIntent(link)).get();
+        WebBaseActivity plain = open(shadowOf(index).getNextStartedActivity()).get();
         assertSame(WebBaseFragment.class, plain.fragment.getClass());
         assertEquals(link, shadowOf(plain.fragment.webView).getLastLoadedUrl());
         // An empty title leaves it to the page.
