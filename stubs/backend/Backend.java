@@ -98,6 +98,7 @@ public final class Backend {
         UserRoutes.register(this);
         PushRoutes.register(this);
         ProductRoutes.register(this);
+        FileRoutes.register(this);
         server.start();
     }
 

@@ -2,6 +2,7 @@ package com.calvivik.m.proposal_v2.dao;
 
 import android.os.Handler;
 
+import com.calvivik.m.commons.model.http.BaseUrlInterceptor;
 import com.calvivik.m.commons.model.http.CustomTypeApdaterFactory;
 import com.calvivik.m.proposal_v2.dao.file.DiskUtils;
 import com.calvivik.m.proposal_v2.dao.file.DownloadAPI;
@@ -90,6 +91,7 @@ public class RetroFileDownloader {
 
         //set Interceptors
         builder.addInterceptor(new DownloadProgressInterceptor());
+        builder.addInterceptor(new BaseUrlInterceptor());
 
         return builder.build();
     }
@@ -145,10 +147,8 @@ public class RetroFileDownloader {
                 if (listener != null) {
                     File file = new File(target);
                     if (file.exists()) {
-                        // deleteOnExit only schedules deletion for when the VM exits, so the
-                        // partial or empty file remains on disk until then. The error code is
-                        // always -1.
-                        file.deleteOnExit();
+                        // The partial or empty file is removed. The error code is always -1.
+                        file.delete();
                     }
                     UIThreadHandler.post(() -> listener.onFailure(-1, "download failure"));
                 }
@@ -163,7 +163,7 @@ public class RetroFileDownloader {
                 if (listener != null) {
                     File file = new File(target);
                     if (file.exists()) {
-                        file.deleteOnExit();
+                        file.delete();
                     }
                     UIThreadHandler.post(() -> listener.onFailure(-1, t.getMessage()));
                 }

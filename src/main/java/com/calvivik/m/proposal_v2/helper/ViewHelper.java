@@ -25,9 +25,15 @@ public class ViewHelper {
     }
 
     public static StateListDrawable generatePressSelector(Drawable defaultBackground, Drawable pressedBackground){
-        // A state set matches only when every state in it is present, so this background needs
-        // both states at once.
-        return generateSelector(new int[]{SELECTOR_STATE_PRESSED, SELECTOR_STATE_FOCUSED}, defaultBackground, pressedBackground);
+        // A state set matches only when every state in it is present, so pressed and focused each
+        // get their own set.
+        StateListDrawable sd = new StateListDrawable();
+        sd.addState(new int[]{SELECTOR_STATE_PRESSED}, pressedBackground);
+        sd.addState(new int[]{SELECTOR_STATE_FOCUSED}, pressedBackground);
+        sd.addState(new int[]{}, defaultBackground);
+        sd.setEnterFadeDuration(350);
+        sd.setExitFadeDuration(350);
+        return sd;
     }
 
     public static StateListDrawable generateSelector(int[] stateResIds, Drawable defaultBackground, Drawable stateBackground){

@@ -27,8 +27,7 @@ public class WebViewSetter {
     }
 
     public WebViewSetter cacheAppData(String cacheAppDataPath){
-        mWebView.getSettings().setAppCacheEnabled(true);
-        mWebView.getSettings().setAppCachePath(cacheAppDataPath);
+        // The WebView has no application cache since API 33 (setAppCacheEnabled/Path are gone).
         return this;
     }
 
@@ -107,12 +106,11 @@ public class WebViewSetter {
     }
 
     /**
-     * Turns off the HTTP cache, the database and the app cache together.
+     * Turns off the HTTP cache and the database together.
      */
     public WebViewSetter noCache(){
         mWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         mWebView.getSettings().setDatabaseEnabled(false);
-        mWebView.getSettings().setAppCacheEnabled(false);
         return this;
     }
 

@@ -34,7 +34,7 @@ public class MP3RecorderApi {
         }
         File myRecAudioFile = new File(dir, fileName);
         if (myRecAudioFile.exists()) {
-            myRecAudioFile.deleteOnExit();
+            myRecAudioFile.delete();
         }
         try {
             // An IOException is only logged, and the File is returned anyway.

@@ -118,8 +118,6 @@ public class RecordingWrapperMp3 {
         }
         mRecordingApi.stopMP3Recorder();
 
-        // deleteOnExit only marks the file for removal when the VM exits. It does not delete it
-        // now.
         deleteRecordingTargetFile();
 
         isRecordingFinish = true;
@@ -144,7 +142,7 @@ public class RecordingWrapperMp3 {
                 mRecordingParam.getmRecordingTargetDir(),
                 mRecordingParam.getmRecordingTargetFileName()
         );
-        recordingTaget.deleteOnExit();
+        recordingTaget.delete();
     }
 
     public void setRecordingListener(OnRecordingListener recordingListener) {
@@ -202,6 +200,10 @@ public class RecordingWrapperMp3 {
             if (null != mRecordingListener) {
                 mRecordingListener.onPermissionUndefined();
             }
+        } catch (FileNotFoundException e) {
+            // The timers already run: stop them before the caller hears of the failure.
+            cancelRecording();
+            throw e;
         }
     }
 
