@@ -8,8 +8,8 @@ import com.chenganda.cms.R;
 import com.calvivik.m.AppContext;
 import com.calvivik.m.data.bean.UserInfo;
 
-import e.e.a.c_2;
-import e.e.a.i_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 
 public class CompanyViews {
 
@@ -35,11 +35,11 @@ public class CompanyViews {
     public static void bindCompanyLogo(ImageView icon, int logoSize) {
         UserInfo userInfo = AppContext.getCurrentUser();
         if (userInfo.isRegisterCompany()) {
-            c_2 ir = i_2.u(AppContext.getContext())
-                    .v(userInfo.getCompanyInfo().getMiniLogoUrl());
-            ir.L(R.drawable.empty_photo);
-            ir.K();
-            ir.o(icon);
+            DrawableRequestBuilder<String> ir = Glide.with(AppContext.getContext())
+                    .load(userInfo.getCompanyInfo().getMiniLogoUrl());
+            ir.placeholder(R.drawable.empty_photo);
+            ir.dontAnimate();
+            ir.into(icon);
             icon.setVisibility(View.VISIBLE);
         } else {
             icon.setVisibility(View.GONE);

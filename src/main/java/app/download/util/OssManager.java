@@ -3,16 +3,16 @@ package app.download.util;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import e.a.a.a.a.a;
-import e.a.a.a.a.b_2;
-import e.a.a.a.a.d.d.f_2;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider;
 
 public class OssManager {
 
     /**
      * Static, so every new OssManager replaces the client shared by all callers.
      */
-    public static b_2 ossClient;
+    public static OSSClient ossClient;
     public static OssManager mInstance;
 
     public static String accessKeyId ;
@@ -59,14 +59,14 @@ public class OssManager {
     }
 
     public final void initOssClient(Context context) {
-        f_2 ossCredentialsProvider = new f_2(accessKeyId, accessKeySecret);
-        a config = new a();
-        config.e(15000);
-        config.h(15000);
-        config.f(5);
-        config.g(2);
+        OSSPlainTextAKSKCredentialProvider ossCredentialsProvider = new OSSPlainTextAKSKCredentialProvider(accessKeyId, accessKeySecret);
+        ClientConfiguration config = new ClientConfiguration();
+        config.setConnectionTimeout(15000);
+        config.setSocketTimeout(15000);
+        config.setMaxConcurrentRequest(5);
+        config.setMaxErrorRetry(2);
         // 初始化OSSClient
-        ossClient = new b_2(context, "http://oss-cn-hangzhou.aliyuncs.com", ossCredentialsProvider, config);
+        ossClient = new OSSClient(context, "http://oss-cn-hangzhou.aliyuncs.com", ossCredentialsProvider, config);
     }
 
 }

@@ -20,10 +20,9 @@ import com.chenganda.cms.R;
 import com.calvivik.m.commons.widgets.view.EBTDialog;
 import com.calvivik.m.utils.ConfigData;
 
-import app.download.common.base.BaseActivity;
+import app.core.base.ui.BaseActivity;
 import app.download.common.support.permission.PermissionChecker;
 import com.app.core.common.permission.rx.PermissionRequest;
-import app.download.common.util.ToastUtil;
 
 import java.io.File;
 
@@ -72,7 +71,7 @@ public class PhotoCaptureUtil implements PreferenceManager.OnActivityResultListe
             newIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
             context.startActivityForResult(newIntent, REQUESTCODE_CROP);
         } else {//from camera
-            new PermissionRequest(context).request(Manifest.permission.CAMERA).L(v -> openCamera(context, v));
+            new PermissionRequest(context).request(Manifest.permission.CAMERA).subscribe(v -> openCamera(context, v));
 
         }
     }
@@ -98,7 +97,7 @@ public class PhotoCaptureUtil implements PreferenceManager.OnActivityResultListe
                 CommonUtils.showToast(mContext, "启动相机失败", true);
             }
         } else {
-            ToastUtil.show(context, "请允许相关权限，才能调用相机");
+            CommonUtils.showShortToast(context, "请允许相关权限，才能调用相机");
         }
 
     }
@@ -125,7 +124,7 @@ public class PhotoCaptureUtil implements PreferenceManager.OnActivityResultListe
                     dialog.setPositiveButton("去授权", v -> {
                         dialog.dismiss();
                         new PermissionRequest((AppCompatActivity) mContext)
-                                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE).L(result -> {
+                                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(result -> {
                             // selectPhoto runs only if the permission is granted.
                             if (result) selectPhoto(PhotoType, aspectX, aspectY);
                             else CommonUtils.showToast(mContext, "您拒绝了存储权限申请", true);

@@ -254,13 +254,13 @@ public class BottomBar extends LinearLayout {
         ViewGroup.LayoutParams layoutParams = getLayoutParams();
 
         // The width is always forced to MATCH_PARENT. An EXACTLY height is kept; otherwise the
-        // height becomes 60dp.
+        // height becomes 60dp, capped by an AT_MOST height.
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
 
         if (heightMode == MeasureSpec.EXACTLY) {
             layoutParams.height = heightSize;
         } else {
-            if (widthMode == MeasureSpec.AT_MOST) {
+            if (heightMode == MeasureSpec.AT_MOST) {
                 layoutParams.height = Math.min(dpToPx(context, 60), heightSize);
             } else {
                 layoutParams.height =dpToPx(context, 60);
