@@ -99,6 +99,7 @@ public final class Backend {
         PushRoutes.register(this);
         ProductRoutes.register(this);
         FileRoutes.register(this);
+        CustomerRoutes.register(this);
         server.start();
     }
 

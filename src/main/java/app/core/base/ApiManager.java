@@ -2,12 +2,16 @@ package app.core.base;
 
 import com.calvivik.m.commons.model.http.APIsFactory;
 import com.calvivik.m.data.rxModel.api.BrandAPI;
+import com.calvivik.m.customer.net.json.CustomerListJson;
+import com.calvivik.m.data.rxModel.api.CustomerAPI;
 import com.calvivik.m.data.rxModel.api.GetUrlApi;
 import com.calvivik.m.data.rxModel.api.MsgAPI;
 import com.calvivik.m.data.rxModel.api.PolicyAPI;
 import com.calvivik.m.data.rxModel.api.UserAPI;
 
 import common.lib.base.core.AppConfig;
+
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -60,5 +64,13 @@ public class ApiManager {
 
     public static BrandAPI getBrandApi() {
         return get(BrandAPI.class);
+    }
+
+    public static CustomerAPI getCustomerApi() {
+        return get(CustomerAPI.class);
+    }
+
+    public Observable<CustomerListJson> getCustomerList() {
+        return getCustomerApi().getCustomerList();
     }
 }

@@ -83,7 +83,8 @@ public class ProposalActionItemView extends BaseItemView implements View.OnClick
             return;
         }
 
-        proposal.isRead();
+        proposal.setRead(true);
+        readStatusView.setVisibility(View.GONE);
         TraceLauncher.openWeb(getContext(),
                 false,
                 "轨迹查看",

@@ -59,7 +59,7 @@ public class ProposalReadItemView extends BaseItemView implements View.OnClickLi
 
     @Override
     public void update(Object... args) {
-
+        bind(args[0]);
     }
 
 

@@ -53,7 +53,7 @@ public class ProposalSendItemView extends BaseItemView implements View.OnClickLi
 
     @Override
     public void update(Object... args) {
-
+        bind(args[0]);
     }
 
 

@@ -8,6 +8,7 @@ import com.chenganda.cms.R;
 import com.calvivik.m.commons.buscomponent.thirtylogin.model.ShareListener;
 import com.calvivik.m.fragment.CompanyFragment;
 import com.calvivik.m.policy.FrgChooseByBrandNew;
+import com.calvivik.m.customer.fragment.CustomerMainFragment;
 import com.calvivik.m.view.BottomBar;
 
 import app.core.base.ui.BaseActivity;
@@ -45,6 +46,8 @@ public class MainActivity extends BaseActivity {
                 return card;
             case 1:
                 return new FrgChooseByBrandNew();
+            case 0:
+                return new CustomerMainFragment();
             default:
                 return new Fragment();
         }

@@ -11,7 +11,7 @@ import com.calvivik.m.homepage.CustomerEvent;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
-import k.a.b.k.g_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 public class InteractionUtil {
     private CustomerInteractionDao interActionDao;
@@ -66,8 +66,8 @@ public class InteractionUtil {
         }
     }
 
-    public List<CustomerInteraction> query(g_2<CustomerInteraction> queryBuilder) {
-        return queryBuilder.f();
+    public List<CustomerInteraction> query(QueryBuilder<CustomerInteraction> queryBuilder) {
+        return queryBuilder.list();
     }
 
     public void update(CustomerInteraction interaction) {

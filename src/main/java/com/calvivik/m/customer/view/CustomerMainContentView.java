@@ -286,9 +286,9 @@ public class CustomerMainContentView extends FrameLayout {
     public final void init() {
         bindViews();
         setupRefresh();
-        setupScrollListener();
         setupItemFactory();
         setupList();
+        setupScrollListener();
         setupClicks();
     }
 
@@ -327,8 +327,8 @@ public class CustomerMainContentView extends FrameLayout {
         }
 
         recyclerView.setLayoutManager(layoutManager);
-        // Removes every scroll listener already on the list, including any added earlier in init,
-        // so only one ScrollRestoreListener remains.
+        // Removes every scroll listener already on the list, so only one ScrollRestoreListener
+        // remains; init adds the refresh gate of setupScrollListener after this.
         recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new ScrollRestoreListener());
         customers.clear();

@@ -1,0 +1,5 @@
+package com.calvivik.m.customer.event;
+
+/** The customer list view left its window. */
+public class EventCustomerMainContentViewDetach {
+}

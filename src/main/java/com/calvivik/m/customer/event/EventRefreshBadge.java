@@ -1,0 +1,5 @@
+package com.calvivik.m.customer.event;
+
+/** Recounts the new-contacts badge. */
+public class EventRefreshBadge {
+}

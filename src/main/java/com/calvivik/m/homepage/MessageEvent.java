@@ -1,0 +1,5 @@
+package com.calvivik.m.homepage;
+
+/** A new message arrived. */
+public class MessageEvent {
+}
