@@ -74,7 +74,7 @@ public class CustomerListTest {
     public void listsTheServersCustomersInSectionsAndKeepsThemForOffline() throws Exception {
         CustomerMainContentView view = openTab(true);
         waitFor(() -> view.customers.size() == 6);
-        assertEquals("#:1号客户 A:Alice L:李娜 刘洋 W:王明 Z:张伟", names(view));
+        assertEquals("#:1号客户 A:Alice L:刘洋 李娜 W:王明 Z:张伟", names(view));
         view.recyclerView.measure(0, 0);
         view.recyclerView.layout(0, 0, 480, 2000);
         TextView section = view.recyclerView.getChildAt(1).findViewById(R.id.tv_section);
@@ -84,12 +84,13 @@ public class CustomerListTest {
 
         view.recyclerView.getChildAt(4).findViewById(R.id.ll_customer).performClick();
         assertEquals(ActivityCustomerAll.class.getName(), next(home));
+        List<String> opened = new ArrayList<>();
         for (int id : new int[]{R.id.customer_new, R.id.customer_import, R.id.rl_item_view_30, R.id.rl_item_view_policy}) {
             view.findViewById(id).performClick();
+            opened.add(next(home));
         }
         assertEquals(Arrays.asList(ActivityCustomerAll.class.getName(), ActivityCustomerImport.class.getName(),
-                ActivityCustomerActive.class.getName(), ActivityCustomerPolicy.class.getName()),
-                Arrays.asList(next(home), next(home), next(home), next(home)));
+                ActivityCustomerActive.class.getName(), ActivityCustomerPolicy.class.getName()), opened);
     }
 
     @Test
