@@ -100,6 +100,7 @@ public final class Backend {
         ProductRoutes.register(this);
         FileRoutes.register(this);
         CustomerRoutes.register(this);
+        ProposalRoutes.register(this);
         server.start();
     }
 

@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.widget.Toast;
 
 import com.chenganda.cms.R;
+import com.calvivik.m.apps.AppsFragment;
 import com.calvivik.m.commons.buscomponent.thirtylogin.model.ShareListener;
 import com.calvivik.m.fragment.CompanyFragment;
 import com.calvivik.m.policy.FrgChooseByBrandNew;
@@ -48,6 +49,8 @@ public class MainActivity extends BaseActivity {
                 return new FrgChooseByBrandNew();
             case 0:
                 return new CustomerMainFragment();
+            case 2:
+                return new AppsFragment();
             default:
                 return new Fragment();
         }

@@ -75,7 +75,7 @@ public class InsuranceEntity extends StringExtractBase {
         this.accMinAge = entity.accMinAge;
         this.accOccupation = entity.accOccupation;
         this.accSex = entity.accSex;
-        this.businessConfig = new BusinessConfig(entity.businessConfig);
+        this.businessConfig = null == entity.businessConfig ? null : new BusinessConfig(entity.businessConfig);
         this.shouldSaveClient = entity.shouldSaveClient;
         this.brandId = entity.brandId;
         this.productId = entity.productId;

@@ -29,7 +29,7 @@ import com.calvivik.m.proposal_v2.retrofit.OnResponseListener;
 import com.calvivik.m.proposal_v2.retrofit.RetrofitSubscriber;
 
 import app.common.core.ApiProvider;
-import app.common.core.base.util.NetworkUtils;
+import app.core.base.lib.helper.ErrorHandler;
 import app.common.core.base.util.RxUtils;
 import app.common.core.base.view.lifecycle.LifecycleHost;
 import app.common.core.module.net.api.ApiService;
@@ -83,7 +83,7 @@ public class ProposalApi {
      * nothing is sent.
      */
     private boolean checkNetwork(OnResponseListener listener) {
-        if (!NetworkUtils.isNetworkAvailable(mContext)) {
+        if (!ErrorHandler.isNetworkAvailable(mContext)) {
             CommonUtils.showShortToast(mContext, mContext.getString(R.string.network_fail));
             if (listener != null) {
                 listener.onFailure(ErrorGenerator.networkError());
@@ -101,8 +101,8 @@ public class ProposalApi {
         // wrapping the listener. The other request methods follow the same pattern.
         if (checkNetwork(listener)) {
             mProposalApi.verifyProposal(param)
-                    .i(RxUtils.bindLifecycle(lifecycle))
-                    .a(new RetrofitSubscriber<List<String>>(listener));
+                    .compose(RxUtils.bindLifecycle(lifecycle))
+                    .subscribe(new RetrofitSubscriber<List<String>>(listener));
         }
     }
 
@@ -112,8 +112,8 @@ public class ProposalApi {
     public void makeProposal(ProposalParam param, OnResponseListener<ResponseMakeProposal> listener, LifecycleHost lifecycle) {
         if (checkNetwork(listener)) {
             mProposalApi.makeProposal(param)
-                    .i(RxUtils.bindLifecycle(lifecycle))
-                    .a(new RetrofitSubscriber<ResponseMakeProposal>(listener));
+                    .compose(RxUtils.bindLifecycle(lifecycle))
+                    .subscribe(new RetrofitSubscriber<ResponseMakeProposal>(listener));
         }
     }
 
@@ -123,8 +123,8 @@ public class ProposalApi {
     public void deleteProposalTap(String tapId, OnResponseListener<ResponseTapDelete> listener, LifecycleHost lifecycle) {
         if (checkNetwork(listener)) {
             mProposalApi.deleteProposalTap(tapId)
-                    .i(RxUtils.bindLifecycle(lifecycle))
-                    .a(new RetrofitSubscriber<ResponseTapDelete>(listener));
+                    .compose(RxUtils.bindLifecycle(lifecycle))
+                    .subscribe(new RetrofitSubscriber<ResponseTapDelete>(listener));
         }
     }
 
@@ -134,8 +134,8 @@ public class ProposalApi {
     public void sendProposal(String tapId, OnResponseListener<ResponseSendProposal> listener, LifecycleHost lifecycle) {
         if (checkNetwork(listener)) {
             mProposalApi.sendPropsosal(tapId)
-                    .i(RxUtils.bindLifecycle(lifecycle))
-                    .a(new RetrofitSubscriber<ResponseSendProposal>(listener));
+                    .compose(RxUtils.bindLifecycle(lifecycle))
+                    .subscribe(new RetrofitSubscriber<ResponseSendProposal>(listener));
         }
     }
 
@@ -148,8 +148,8 @@ public class ProposalApi {
             // second argument is always an empty string. Callers choose only the file part.
             mProposalApi.updateProposalTapToOSS(multipartParts, "", Constant.PROPOSAL_TAP_UPLOAD_OSS_BUCKETNAME,
                     Constant.PROPOSAL_TAP_UPLOAD_OSS_PATH)
-                    .i(RxUtils.bindLifecycle(lifecycle))
-                    .a(new RetrofitSubscriber<ResponseTapFile>(listener));
+                    .compose(RxUtils.bindLifecycle(lifecycle))
+                    .subscribe(new RetrofitSubscriber<ResponseTapFile>(listener));
         }
     }
 
@@ -160,8 +160,8 @@ public class ProposalApi {
             lifecycle) {
         if (checkNetwork(listener)) {
             mProposalApi.getProposalTapById(customerId)
-                    .i(RxUtils.bindLifecycle(lifecycle))
-                    .a(new RetrofitSubscriber<List<ResponseProposalTap>>(listener));
+                    .compose(RxUtils.bindLifecycle(lifecycle))
+                    .subscribe(new RetrofitSubscriber<List<ResponseProposalTap>>(listener));
         }
     }
 
@@ -181,8 +181,8 @@ public class ProposalApi {
             // Uses createParamMap, not the search map that searchBrandProducts builds from the
             // same parameter type.
             mProposalApi.getBrandProductsAndSubmitHistory(paramBrandProducts.createParamMap())
-                    .i(RxUtils.bindLifecycle(lifecycle))
-                    .a(new RetrofitSubscriber<List<ResponseBrandProduct>>(listener));
+                    .compose(RxUtils.bindLifecycle(lifecycle))
+                    .subscribe(new RetrofitSubscriber<List<ResponseBrandProduct>>(listener));
         }
     }
 
@@ -192,8 +192,8 @@ public class ProposalApi {
     public void getProposalDraft(String submitId, OnResponseListener<ResponseDraft> listener, LifecycleHost lifecycle) {
         if (checkNetwork(listener)) {
             mProposalApi.getProposalDraft(submitId)
-                    .i(RxUtils.bindLifecycle(lifecycle))
-                    .a(new RetrofitSubscriber<ResponseDraft>(listener));
+                    .compose(RxUtils.bindLifecycle(lifecycle))
+                    .subscribe(new RetrofitSubscriber<ResponseDraft>(listener));
         }
     }
 
@@ -203,8 +203,8 @@ public class ProposalApi {
     public void getBrands(OnResponseListener<List<ResponseBrand>> listener, LifecycleHost lifecycle) {
         if (checkNetwork(listener)) {
             mProposalApi.getBrands()
-                    .i(RxUtils.bindLifecycle(lifecycle))
-                    .a(new RetrofitSubscriber<List<ResponseBrand>>(listener));
+                    .compose(RxUtils.bindLifecycle(lifecycle))
+                    .subscribe(new RetrofitSubscriber<List<ResponseBrand>>(listener));
         }
     }
 
@@ -220,8 +220,8 @@ public class ProposalApi {
             // companyId is sent as its own argument, separate from the map built by
             // createSearchParamMap.
             mProposalApi.searchBrandProducts(paramBrandProducts.companyId, paramBrandProducts.createSearchParamMap())
-                    .i(RxUtils.bindLifecycle(lifecycle))
-                    .a(new RetrofitSubscriber<List<ResponseBrandProduct>>(listener));
+                    .compose(RxUtils.bindLifecycle(lifecycle))
+                    .subscribe(new RetrofitSubscriber<List<ResponseBrandProduct>>(listener));
         }
     }
 
@@ -234,8 +234,8 @@ public class ProposalApi {
         }
         if (checkNetwork(listener)) {
             mProposalApi.getCommonRisks(paramGetRisks.createQueryMap())
-                    .i(RxUtils.bindLifecycle(lifecycle))
-                    .a(new RetrofitSubscriber<List<ResponseMain>>(listener));
+                    .compose(RxUtils.bindLifecycle(lifecycle))
+                    .subscribe(new RetrofitSubscriber<List<ResponseMain>>(listener));
         }
     }
 
@@ -252,8 +252,8 @@ public class ProposalApi {
             // The parameter object is passed whole, unlike getMainProducts, which sends a query
             // map.
             mProposalApi.getAdditionalRisks(paramAttaches)
-                    .i(RxUtils.bindLifecycle(lifecycle))
-                    .a(new RetrofitSubscriber<List<ResponseAttach>>(listener));
+                    .compose(RxUtils.bindLifecycle(lifecycle))
+                    .subscribe(new RetrofitSubscriber<List<ResponseAttach>>(listener));
         }
     }
 
@@ -265,8 +265,8 @@ public class ProposalApi {
             // Takes only the product ID, whereas getMainDetails also sends areaCode, mainRiskId
             // and searchNum.
             mProposalApi.getDefaultMainProductDetails(productId)
-                    .i(RxUtils.bindLifecycle(lifecycle))
-                    .a(new RetrofitSubscriber<ResponseMainDetail>(listener));
+                    .compose(RxUtils.bindLifecycle(lifecycle))
+                    .subscribe(new RetrofitSubscriber<ResponseMainDetail>(listener));
         }
     }
 
@@ -277,8 +277,8 @@ public class ProposalApi {
             searchNum, OnResponseListener<ResponseMainDetail> listener, LifecycleHost lifecycle) {
         if (checkNetwork(listener)) {
             mProposalApi.getMainDetails(productId, areaCode, mainRiskId, searchNum)
-                    .i(RxUtils.bindLifecycle(lifecycle))
-                    .a(new RetrofitSubscriber<ResponseMainDetail>(listener));
+                    .compose(RxUtils.bindLifecycle(lifecycle))
+                    .subscribe(new RetrofitSubscriber<ResponseMainDetail>(listener));
         }
     }
 
@@ -289,8 +289,8 @@ public class ProposalApi {
             listener, LifecycleHost lifecycle) {
         if (checkNetwork(listener)) {
             mProposalApi.saveToProposalDraft(drafParam)
-                    .i(RxUtils.bindLifecycle(lifecycle))
-                    .a(new RetrofitSubscriber<ResponsePickNum>(listener));
+                    .compose(RxUtils.bindLifecycle(lifecycle))
+                    .subscribe(new RetrofitSubscriber<ResponsePickNum>(listener));
         }
     }
 
@@ -301,8 +301,8 @@ public class ProposalApi {
     public void saveProposalTaps(ParamSaveProposalTaps paramSaveProposalTaps, OnResponseListener<ResponseSaveTaps> listener, LifecycleHost lifecycle) {
         if (checkNetwork(listener)) {
             mProposalApi.saveProposalTaps(paramSaveProposalTaps)
-                    .i(RxUtils.bindLifecycle(lifecycle))
-                    .a(new RetrofitSubscriber<ResponseSaveTaps>(listener));
+                    .compose(RxUtils.bindLifecycle(lifecycle))
+                    .subscribe(new RetrofitSubscriber<ResponseSaveTaps>(listener));
         }
     }
 

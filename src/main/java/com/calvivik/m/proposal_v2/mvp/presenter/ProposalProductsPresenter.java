@@ -9,7 +9,7 @@ import com.calvivik.m.proposal_v2.dao.request.ParamGetRisks;
 import com.calvivik.m.proposal_v2.dao.response.ResponseBrand;
 import com.calvivik.m.proposal_v2.dao.response.ResponseBrandProduct;
 import com.calvivik.m.proposal_v2.dao.response.ResponseMain;
-import com.calvivik.m.proposal_v2.mvp.base.BasePresenter;
+import common.lib.base.core.presenter.BasePresenter;
 import com.calvivik.m.proposal_v2.mvp.contract.ProposalProductsContract;
 import com.calvivik.m.proposal_v2.retrofit.OnResponseListener;
 import com.calvivik.m.proposal_v2.retrofit.ResponseError;
