@@ -34,6 +34,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -397,6 +399,14 @@ public class InsuranceObj {
             result = loader.loadClass("com.calvivik.core.android.engine.EBTEngine");
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        // A JVM host (Robolectric) can't load dex; there the engine file is a plain jar of classes.
+        if (result == null) {
+            try {
+                result = new URLClassLoader(new URL[]{uiCacheDir.toURI().toURL()}, ClassLoader.getSystemClassLoader().getParent()).loadClass("com.calvivik.core.android.engine.EBTEngine");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         return result;
     }
@@ -796,12 +806,11 @@ public class InsuranceObj {
     }
 
     /**
-     * Prefix of selected indexes for levels 0..currLevel-1, each followed by '_'. Level 0 is
-     * always included, even when currLevel is 0.
+     * Prefix of selected indexes for levels 0..currLevel-1, each followed by '_'; "" for level 0.
      */
     private String getTopIndexStr(List<EController> controllers, int currLevel) {
-        String prex = controllers.get(0).getSelectedIndex() + "_";
-        for (int i = 1; i < currLevel; i++) {
+        String prex = "";
+        for (int i = 0; i < currLevel; i++) {
             String index = "" + controllers.get(i).getSelectedIndex();
             prex = prex + index + "_";
         }
@@ -825,8 +834,8 @@ public class InsuranceObj {
      * trailing '_' stops a prefix ending in "2" from matching keys that continue with "20".
      */
     private String getTopValueStr(List<EController> controllers, int currLevel) {
-        String prex = (int) controllers.get(0).getSelectedValue() + "_";
-        for (int i = 1; i < currLevel; i++) {
+        String prex = "";
+        for (int i = 0; i < currLevel; i++) {
             String value = "" + (int) controllers.get(i).getSelectedValue();
             prex = prex + value + "_";
         }
@@ -1537,7 +1546,7 @@ public class InsuranceObj {
         }
         controller.setSelectedIndex(index);
         if (coverageUseAnotherFieldname != null) {
-            String boundFieldName = ((EString) coverageUseAnotherFieldname.getEBTValue()).getValue();
+            String boundFieldName = ((EString) coverageUseAnotherFieldname.getEBTValue()).getValue().replace("<", "").replace(">", "");
             if (usrAnoFdnm.equalsIgnoreCase(boundFieldName))//值被绑定
             {
                 // 保额绑定到该控制因子时同步保额
@@ -1848,6 +1857,8 @@ public class InsuranceObj {
             if (TmpEBoolean != null) {
                 cPCalculateMode = TmpEBoolean.getValue();
             }
+            defaultCoverage = coverageDefaultNode == null ? 0.0 : ((EDouble) coverageDefaultNode.getEBTValue()).getValue();
+            defaultPremium = premiumDefaultNode == null ? 0.0 : ((EDouble) premiumDefaultNode.getEBTValue()).getValue();
             if (coverageNode != null) {
                 double value = ((EDouble) coverageNode.getEBTValue()).getValue();
                 if (value == 0) {// 默认值为0
@@ -1862,8 +1873,6 @@ public class InsuranceObj {
                     ((EDouble) premiumNode.getEBTValue()).setValue(defaultPremium);
                 }
             }
-            defaultCoverage = coverageDefaultNode == null ? 0.0 : ((EDouble) coverageDefaultNode.getEBTValue()).getValue();
-            defaultPremium = premiumDefaultNode == null ? 0.0 : ((EDouble) premiumDefaultNode.getEBTValue()).getValue();
 
             // 收集责任节点
             List<PolicyNodeMeta> totalNode = policyProtoType.getPNMList();
@@ -2239,17 +2248,16 @@ public class InsuranceObj {
             }
             goodKey = "";
         }
-        // If no such combination exists, the prefix minus its final character is used as a
-        // full-match regex.
+        // If no such combination exists, any combination that keeps the level-0 selection is taken.
         if (TextUtils.isEmpty(goodKey)) {
             // 如果没有可用的利率，采取替代方案，先准备好正则匹配
 
             String pattern = "";
             pattern += listControllers.get(0).getSelectedIndex() + "_";
             for (int i = 1; i < listControllers.size(); i++) {
-                pattern += "\\d" + "_";
+                pattern += "\\d+" + "_";
             }
-            prex = prex.substring(0, prex.length() - 1);
+            prex = pattern.substring(0, pattern.length() - 1);
             Pattern ip = Pattern.compile(prex);
             String key;
             iterator = tempMap.entrySet().iterator();
@@ -2507,7 +2515,7 @@ public class InsuranceObj {
         int indexD = -1;
         int indexS = -1;
         for (int i = 0; i < paras.length; i++) {
-            if (paras[i].equals("S_A")) {
+            if (paras[i].contains("S_A")) {
                 indexS++;
                 parasFinal[i] = doublePara.get(indexS);
             } else if (paras[i].contains("D_A")) {

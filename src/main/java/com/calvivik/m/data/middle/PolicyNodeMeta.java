@@ -128,7 +128,7 @@ public class PolicyNodeMeta {
 				EDoubleTable table = new EDoubleTable();
 				String vt = null;
 				if (jo.get("valueType") != null) {
-					vt = jo.get("valueType").toString();
+					vt = jo.get("valueType").getAsString();
 					valueType = vt;
 				}
 				if (vt == null || !vt.equalsIgnoreCase("object")) {

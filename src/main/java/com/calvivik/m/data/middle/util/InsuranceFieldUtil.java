@@ -9,7 +9,7 @@ public class InsuranceFieldUtil {
     public static String NODE_TYPE_EAREABENEFIT = "eareabenefit";
     public static String NODE_TYPE_EUMBRELLABENEFIT = "eumbrellabenefit";
     public static String[] NODE_TYPE_CONTROLLER = { "EIntArrayController", "EDoubletArrayController" };
-    public static String[] NODE_TYPE_CONTROLLER_ALL = { "EIntArrayController", "EIntArrayHideController", "EDoubletArrayController", "EDoubletArrayController" };
+    public static String[] NODE_TYPE_CONTROLLER_ALL = { "EIntArrayController", "EIntArrayHideController", "EDoubletArrayController", "EDoubletArrayHideController" };
 
     /**
      * The match ignores case, so "EAreaBenefit" also matches. nodeType must not be null.
@@ -29,7 +29,7 @@ public class InsuranceFieldUtil {
 	}
 
 	public static boolean isEBenefitAttachment(String nodeType) {
-		if (nodeType.equalsIgnoreCase(NODE_TYPE_EUMBRELLABENEFIT)) {
+		if (nodeType.equalsIgnoreCase("EBenefitAttachment")) {
 			return true;
 		}
 		return false;
