@@ -101,6 +101,7 @@ public final class Backend {
         FileRoutes.register(this);
         CustomerRoutes.register(this);
         ProposalRoutes.register(this);
+        FeedbackRoutes.register(this);
         server.start();
     }
 

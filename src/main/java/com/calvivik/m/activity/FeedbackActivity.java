@@ -36,17 +36,18 @@ import app.core.base.ui.BaseActivity;
 import app.download.util.EventTracker;
 import app.core.base.util.ValidateUtils;
 
-import g.a.p.c.a;
-
-import i.d0;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashSet;
 import java.util.List;
 
-import l.l_2;
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+
+import retrofit2.Response;
 
 /**
  * Feedback form. The user picks one or more question types loaded from the server, writes a
@@ -135,10 +136,10 @@ public class FeedbackActivity extends BaseActivity implements CompoundButton.OnC
      * other result just hides the spinner with no message. A body that cannot be read or parsed,
      * or lacks result, shows the failure toast.
      */
-    private void onFeedbackSubmitted(l_2<d0> remoteResponse){
+    private void onFeedbackSubmitted(Response<ResponseBody> remoteResponse){
         String b = null;
         try {
-            b = remoteResponse.a().string();
+            b = remoteResponse.body().string();
             JSONObject json = new JSONObject(b);
             if (json.getInt("result") == 1) {
                 progressBar.setVisibility(View.GONE);
@@ -237,9 +238,9 @@ public class FeedbackActivity extends BaseActivity implements CompoundButton.OnC
         loadTypeFail.setVisibility(View.GONE);
         typeProgress.setVisibility(View.VISIBLE);
         ApiManager.getApiService().gotoFeedbackTypes(" https://api.sample-agency.example/bsns/common/syscode",RxDataRequest.getRestHeader("/api/common/syscode"))
-                .P(g.a.x.a.b())
-                .D(a.a())
-                .M(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (list) -> {
                             showFeedbackTypes(list);
                         },
@@ -290,9 +291,9 @@ public class FeedbackActivity extends BaseActivity implements CompoundButton.OnC
                 // Stays visible until onFeedbackSubmitted or onFeedbackSubmitError hides it.
                 progressBar.setVisibility(View.VISIBLE);
                 ApiManager.getApiService().gotoFeedback(" https://api.sample-agency.example/bsns/common/feedback",RxDataRequest.getRestHeader("/api/common/feedback"),buildFeedbackJson(description,contactPhone))
-                        .P(g.a.x.a.b())
-                        .D(a.a())
-                        .M(
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 (remoteResponse) -> {
                                     onFeedbackSubmitted(remoteResponse);
                                 },

@@ -11,12 +11,12 @@ import butterknife.OnClick;
 import com.chenganda.cms.R;
 import com.calvivik.m.widget.statusbar.bar.StateAppBar;
 
-import app.core.base.ui.SimpleBaseActivity;
+import app.core.base.ui.BaseActivity;
 
 /**
  * Static help screen. Its only action, tapping txt_kown, closes it.
  */
-public class HowToBindActivity extends SimpleBaseActivity {
+public class HowToBindActivity extends BaseActivity {
 
     @BindView(R.id.txt_kown)
     public View txt_kown;

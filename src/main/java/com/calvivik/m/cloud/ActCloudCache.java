@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,13 +19,13 @@ import butterknife.OnClick;
 import com.androidkun.xtablayout.XTabLayout;
 import com.chenganda.cms.R;
 
-import app.mobile.core.activity.BaseActivity;
+import app.core.base.ui.BaseActivity;
 import base.common.core.lib.util.AppLogger;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import event.bus.core.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Cache screen with two tabs, downloaded (page 0) and downloading (page 1). Edit mode offers
@@ -57,8 +58,8 @@ public class ActCloudCache extends BaseActivity {
     private Context mContext;
 
     /**
-     * getItem stores each new fragment in the activity's fields so the edit actions can reach
-     * them.
+     * instantiateItem stores each page's fragment, new or restored after recreation, in the
+     * activity's fields so the edit actions can reach them.
      */
     public class MPagerAdapter extends FragmentStatePagerAdapter {
 
@@ -85,6 +86,17 @@ public class ActCloudCache extends BaseActivity {
                 downloadingFragment = DownloadingFragment.newInstance();
                 return downloadingFragment;
             }
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object fragment = super.instantiateItem(container, position);
+            if (position == 0) {
+                downloadedFragment = (DownloadedFragment) fragment;
+            } else {
+                downloadingFragment = (DownloadingFragment) fragment;
+            }
+            return fragment;
         }
 
         @Override
@@ -125,7 +137,7 @@ public class ActCloudCache extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void changePageTitle(int position, String title) {

@@ -31,6 +31,10 @@ public class DownLoader {
     public void beginDownload(int sourceId, MyBusinessInfo businessInfo) {
 
         DownloadInfo downloadInfo = downloadManager.getDownloadById(businessInfo.getUrl().hashCode());
+        // A download of this URL that waits, runs or is done is not started again.
+        if (downloadInfo != null && downloadInfo.getStatus() != DownloadInfo.STATUS_ERROR) {
+            return;
+        }
 
         File file = new File(ConfigData.CACHE_PATH);
         if (!file.exists())

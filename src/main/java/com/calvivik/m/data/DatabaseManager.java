@@ -18,6 +18,7 @@ import java.util.List;
 public class DatabaseManager {
     /** The app's tables beyond CustomerDBHelper's, made on open when missing. */
     private static final String[] TABLES = {
+            "CREATE TABLE IF NOT EXISTS MyBusinessInfLocal (id INTEGER PRIMARY KEY NOT NULL, name TEXT, icon TEXT, url TEXT)",
             "CREATE TABLE IF NOT EXISTS customer_simple(customerId varchar, name varchar, namePrefix varchar, portraitPath varchar, tag INTEGER, sex INTEGER)",
     };
     private static DatabaseManager instance;

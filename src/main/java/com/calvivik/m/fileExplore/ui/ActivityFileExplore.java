@@ -37,6 +37,8 @@ public class ActivityFileExplore extends FragmentActivity implements FragmentHos
         // Must run before setContentView; Android throws if a window feature is requested after
         // content is set.
         hideTitleBar();
+        mode = getIntent().getStringExtra("mode");
+        rootDir = getIntent().getStringExtra("root_dir");
         setContentView(R.layout.activity_file_explore);
         FrameLayout frameLayout = (FrameLayout)findViewById(R.id.frame);
         fileSelectListener = new FragmentFileExplore.OnFileSelectListener() {
@@ -73,7 +75,7 @@ public class ActivityFileExplore extends FragmentActivity implements FragmentHos
         bundle.putSerializable("file", file);
         intent.putExtras(bundle);
         setResult(RESULT_OK, intent);
-        EventBus.c().j(new FilePickEvent(file, 0, 0));
+        EventBus.getDefault().post(new FilePickEvent(file, 0, 0));
         ActivityFileExplore.this.finish();
     }
 

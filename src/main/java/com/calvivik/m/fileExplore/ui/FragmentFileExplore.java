@@ -115,7 +115,7 @@ public class FragmentFileExplore extends Fragment implements AdapterView.OnItemC
     //加载SDCard
     public final void loadSdCard() {
         this.sdCard = new File(ConfigData.SD_CARD_PATH);
-        if (sdCard == null) {
+        if (sdCard.listFiles() == null) {
             Toast.makeText(this.getActivity(), R.string.file_explore_cannot_find_sdcard, Toast.LENGTH_LONG).show();
             return;
         }
