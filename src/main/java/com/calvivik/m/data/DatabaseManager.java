@@ -20,6 +20,8 @@ public class DatabaseManager {
     private static final String[] TABLES = {
             "CREATE TABLE IF NOT EXISTS MyBusinessInfLocal (id INTEGER PRIMARY KEY NOT NULL, name TEXT, icon TEXT, url TEXT)",
             "CREATE TABLE IF NOT EXISTS customer_simple(customerId varchar, name varchar, namePrefix varchar, portraitPath varchar, tag INTEGER, sex INTEGER)",
+            "CREATE TABLE IF NOT EXISTS customer_common(age INTEGER, sex INTEGER, pro INTEGER, updateTime INTEGER, uuid varchar)",
+            "CREATE TABLE IF NOT EXISTS cProduct(Id INTEGER PRIMARY KEY, ProductName varchar, ShortName varchar, CompanyId INTEGER, d_isMajor INTEGER)",
     };
     private static DatabaseManager instance;
     private final CustomerDBHelper helper;

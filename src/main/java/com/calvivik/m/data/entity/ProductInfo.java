@@ -203,7 +203,7 @@ public class ProductInfo implements Serializable,Comparable<ProductInfo> {
 		}else if(productInfo.ResourceVersion>0){
 			return 1;
 		}else{
-			return -1;
+			return this.ResourceVersion>0 ? -1 : 0;
 		}
 	}
 

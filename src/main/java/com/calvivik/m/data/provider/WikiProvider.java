@@ -40,7 +40,6 @@ public class WikiProvider {
         // The company id is bound to the ? placeholder, so it is never put into the SQL text
         // itself.
         Cursor c = dbManager.rawQuery(sql, new String[]{id});
-        dbManager.close();
         // Returns null if no cursor comes back, and an empty list if no product matches.
         if (c == null) return null;
         List<RiskBean> riskList = new ArrayList<>();
@@ -55,6 +54,7 @@ public class WikiProvider {
             riskList.add(riskBean);
         }
         c.close();
+        dbManager.close();
         return riskList;
     }
 
