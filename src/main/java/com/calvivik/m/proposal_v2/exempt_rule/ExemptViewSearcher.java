@@ -101,8 +101,8 @@ public class ExemptViewSearcher {
                         result.add(productView);
                     }
                     // The "*" entry matches any pivot that is a main product; for other products
-                    // only an exact planCode entry matches.
-                    if(exemptList != null && pivot != null && pivot.isMain() && exemptList.contains("*")){
+                    // only an exact planCode entry matches. A rider is listed once either way.
+                    else if(exemptList != null && pivot != null && pivot.isMain() && exemptList.contains("*")){
                         result.add(productView);
                     }
                 }

@@ -1,0 +1,41 @@
+package com.calvivik.m.proposal_v2.adapter;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.calvivik.m.proposal_v2.base.CompatRecyclerAdapter;
+import com.calvivik.m.proposal_v2.base.CompatRecyclerViewHolder;
+import com.calvivik.m.proposal_v2.bean.InsuranceEntity;
+import com.calvivik.m.proposal_v2.bean.InsuredEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The products of a proposal by insured person: each row the person's name over their products' names. */
+public class ProductInProposalAdapter2 extends CompatRecyclerAdapter<InsuredEntity, CompatRecyclerViewHolder> {
+    public ProductInProposalAdapter2(Context context, List<InsuredEntity> data) {
+        super(context, data);
+    }
+
+    @NonNull
+    @Override
+    public CompatRecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new CompatRecyclerViewHolder(inflater.inflate(android.R.layout.simple_list_item_2, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull CompatRecyclerViewHolder holder, int position) {
+        InsuredEntity insured = mData.get(position);
+        List<String> names = new ArrayList<>();
+        if (insured.risk != null) {
+            for (InsuranceEntity product : insured.risk) {
+                names.add(product.getDisplayName());
+            }
+        }
+        ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(insured.name);
+        ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(TextUtils.join("、", names));
+    }
+}
