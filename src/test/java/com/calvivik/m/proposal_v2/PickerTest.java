@@ -43,16 +43,25 @@ public class PickerTest {
     private final FragmentManager manager = activity.getSupportFragmentManager();
     private final List<String> chosen = new ArrayList<>();
 
-    private RecyclerView listOf(View root) {
+    private RecyclerView listOf(android.support.v4.app.Fragment dialog) {
         ShadowLooper.idleMainLooper();
-        return (RecyclerView) ((android.view.ViewGroup) root.findViewById(R.id.bottom_dialog_content)).getChildAt(0);
+        return (RecyclerView) ((android.view.ViewGroup) dialog.getView().findViewById(R.id.bottom_dialog_content)).getChildAt(0);
+    }
+
+    private static NumberPicker wheelIn(View view) {
+        if (view instanceof NumberPicker) return (NumberPicker) view;
+        for (int index = 0; view instanceof android.view.ViewGroup && index < ((android.view.ViewGroup) view).getChildCount(); index++) {
+            NumberPicker wheel = wheelIn(((android.view.ViewGroup) view).getChildAt(index));
+            if (wheel != null) return wheel;
+        }
+        return null;
     }
 
     @Test
     public void aCareerIsPickedAmongTheAllowedOnesWithTheDefaultChecked() {
         EBTBottomListDialog dialog = PickerHelper.pickCareer(manager, "三类", (label, code) -> chosen.add(label + code),
                 new ArrayList<>(Arrays.asList(3, 5)));
-        RecyclerView list = listOf(dialog.getView());
+        RecyclerView list = listOf(dialog);
         assertEquals(2, list.getAdapter().getItemCount());
         CheckedTextView third = (CheckedTextView) list.getChildAt(0);
         assertEquals("三类", third.getText().toString());
@@ -66,10 +75,11 @@ public class PickerTest {
     @Test
     public void theAgeWheelHandsOnTheChosenAge() {
         c0 dialog = PickerHelper.chooseAge(activity, 30, (tag, index, item) -> chosen.add(tag + ":" + index + ":" + item));
-        NumberPicker wheel = (NumberPicker) shadowOf(dialog).getView();
+        NumberPicker wheel = wheelIn(dialog.getWindow().getDecorView());
         assertEquals(30, wheel.getValue());
         wheel.setValue(45);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList("2:45:45"), chosen);
     }
 
@@ -79,8 +89,7 @@ public class PickerTest {
         main.productName = "安心重疾";
         main.isMain = 1;
         main.premium = new InsuranceOption("Premium", "3000", "3,000元");
-        View root = PickerHelper.showProductsInProposalDialog(manager, new ProductInProposalAdapter(activity, Arrays.asList(main))).getView();
-        View row = listOf(root).getChildAt(0);
+        View row = listOf(PickerHelper.showProductsInProposalDialog(manager, new ProductInProposalAdapter(activity, Arrays.asList(main)))).getChildAt(0);
         assertEquals("主险 安心重疾", ((TextView) row.findViewById(android.R.id.text1)).getText().toString());
         assertEquals("保费 3,000元", ((TextView) row.findViewById(android.R.id.text2)).getText().toString());
     }
