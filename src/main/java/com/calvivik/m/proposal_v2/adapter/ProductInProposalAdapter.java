@@ -2,6 +2,7 @@ package com.calvivik.m.proposal_v2.adapter;
 
 import android.content.Context;
 import android.support.annotation.NonNull;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -20,13 +21,23 @@ public class ProductInProposalAdapter extends CompatRecyclerAdapter<InsuranceEnt
     @NonNull
     @Override
     public CompatRecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new CompatRecyclerViewHolder(inflater.inflate(android.R.layout.simple_list_item_2, parent, false));
+        return twoLineRow(inflater, parent);
     }
 
     @Override
     public void onBindViewHolder(@NonNull CompatRecyclerViewHolder holder, int position) {
         InsuranceEntity product = mData.get(position);
-        ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText((product.isMain() ? "主险 " : "附加险 ") + product.getDisplayName());
-        ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(product.premium == null ? "" : "保费 " + product.premium.displayName);
+        setLines(holder, (product.isMain() ? "主险 " : "附加险 ") + product.getDisplayName(),
+                product.premium == null ? "" : "保费 " + product.premium.displayName);
+    }
+
+    /** A row of two lines of text, as both product lists show them. */
+    static CompatRecyclerViewHolder twoLineRow(LayoutInflater inflater, ViewGroup parent) {
+        return new CompatRecyclerViewHolder(inflater.inflate(android.R.layout.simple_list_item_2, parent, false));
+    }
+
+    static void setLines(CompatRecyclerViewHolder holder, String first, String second) {
+        ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(first);
+        ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(second);
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.calvivik.m.proposal_v2.base.CompatRecyclerAdapter;
 import com.calvivik.m.proposal_v2.base.CompatRecyclerViewHolder;
@@ -23,7 +22,7 @@ public class ProductInProposalAdapter2 extends CompatRecyclerAdapter<InsuredEnti
     @NonNull
     @Override
     public CompatRecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new CompatRecyclerViewHolder(inflater.inflate(android.R.layout.simple_list_item_2, parent, false));
+        return ProductInProposalAdapter.twoLineRow(inflater, parent);
     }
 
     @Override
@@ -35,7 +34,6 @@ public class ProductInProposalAdapter2 extends CompatRecyclerAdapter<InsuredEnti
                 names.add(product.getDisplayName());
             }
         }
-        ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(insured.name);
-        ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(TextUtils.join("、", names));
+        ProductInProposalAdapter.setLines(holder, insured.name, TextUtils.join("、", names));
     }
 }
