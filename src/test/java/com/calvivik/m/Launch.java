@@ -53,10 +53,7 @@ public class Launch {
         print(login, "screen", login.getWindow().getDecorView());
         login.findViewById(R.id.btn_login).performClick();
         System.out.println("> tap 登录");
-        for (int i = 0; i < 500 && !login.isFinishing(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        Await.until(() -> login.isFinishing() || login.error.getText().length() > 0);
         if (!login.error.getText().toString().isEmpty()) {
             System.out.println("login refused: " + login.error.getText());
             return;

@@ -1,5 +1,6 @@
 package com.calvivik.m.activity;
 
+import com.calvivik.m.Await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Login and logout (J3) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,10 +37,7 @@ public class LoginTest {
         login.account.setText(account);
         login.password.setText(password);
         login.findViewById(com.chenganda.cms.R.id.btn_login).performClick();
-        for (int i = 0; i < 250 && login.error.getText().length() == 0 && !login.isFinishing(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        Await.until(() -> login.error.getText().length() > 0 || login.isFinishing());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.calvivik.m.apps;
 
+import com.calvivik.m.Await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** The apps tab (J11): the stand-in's modules in the grid, and where each tap leads. */
@@ -36,10 +36,7 @@ public class AppsViewTest {
             if (page instanceof AppsFragment) apps = ((AppsFragment) page).appsView;
         }
         RecyclerView grid = (RecyclerView) ((android.view.ViewGroup) apps.getChildAt(0)).getChildAt(0);
-        for (int i = 0; i < 250 && grid.getChildCount() < 6; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        Await.until(() -> grid.getChildCount() >= 6);
         assertEquals(6, grid.getAdapter().getItemCount());
         // Modules one cell each; the footer, last, across the row.
         assertEquals(1, apps.getSpanSize(0));

@@ -1,5 +1,6 @@
 package com.calvivik.m.customer;
 
+import com.calvivik.m.Await;
 import android.app.Activity;
 
 import com.calvivik.m.customer.db.InteractionUtil;
@@ -25,12 +26,8 @@ final class CustomerTests {
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        Await.until(condition);
         ShadowLooper.idleMainLooper();
-        if (!condition.getAsBoolean()) throw new AssertionError("timed out");
     }
 
     static String next(Activity activity) {

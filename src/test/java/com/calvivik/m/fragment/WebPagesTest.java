@@ -1,5 +1,6 @@
 package com.calvivik.m.fragment;
 
+import com.calvivik.m.Await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -25,7 +26,6 @@ import com.chenganda.cms.R;
 import base.common.core.ui.web.TraceLauncher;
 import common.lib.base.core.AppConfig;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -124,14 +124,14 @@ public class WebPagesTest {
         TestBackend.start().data().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("validateStatus", 0);
         WebBaseActivity page = open(webIntent(3, "公司认证")).get();
         page.onBackPressed();
-        waitUntil(page::isFinishing);
+        Await.until(page::isFinishing);
         assertEquals(null, shadowOf(page).getNextStartedActivity());
 
         // Certified: home opens in a task of its own.
         TestBackend.start();
         page = open(webIntent(3, "公司认证")).get();
         page.onBackPressed();
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Await.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, home.getFlags());
@@ -147,12 +147,4 @@ public class WebPagesTest {
         return Robolectric.buildActivity(WebBaseActivity.class, intent).setup();
     }
 
-    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-    }
 }

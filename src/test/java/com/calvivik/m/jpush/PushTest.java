@@ -1,6 +1,6 @@
 package com.calvivik.m.jpush;
 
-import static com.calvivik.m.fragment.WebPagesTest.waitUntil;
+import static com.calvivik.m.Await.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -74,7 +74,7 @@ public class PushTest {
         assertEquals("您的认证已失效，如有疑问，请联系业管老师",
                 notifications()[0].extras.getString(Notification.EXTRA_TEXT));
         assertFalse(AppContext.getUserInfo().isLogined());
-        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        until(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent login = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getFlags());
@@ -103,8 +103,8 @@ public class PushTest {
         assertEquals(WebBaseActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("保单到期提醒", page.getStringExtra("web_type_title"));
         assertEquals("https://m.sample-agency.example/message/501", page.getStringExtra("web_type_link"));
-        waitUntil(() -> backend.log.contains("PUT /proposal/message/center/content/read"));
-        waitUntil(() -> backend.data().getAsJsonArray("messages").get(0).getAsJsonObject().get("read").getAsBoolean());
+        until(() -> backend.log.contains("PUT /proposal/message/center/content/read"));
+        until(() -> backend.data().getAsJsonArray("messages").get(0).getAsJsonObject().get("read").getAsBoolean());
     }
 
     @Test

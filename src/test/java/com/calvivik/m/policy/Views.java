@@ -1,6 +1,6 @@
 package com.calvivik.m.policy;
 
-import static org.junit.Assert.fail;
+import com.calvivik.m.Await;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,15 +13,10 @@ import java.util.function.BooleanSupplier;
 /** Waiting for the network answers, and finding views and list rows in a screen. */
 final class Views {
     static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail("timed out");
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
+        try {
+            Await.until(condition);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
         }
         ShadowLooper.idleMainLooper();
     }

@@ -1,6 +1,6 @@
 package com.calvivik.m.proposal_v2;
 
-import static org.junit.Assert.assertTrue;
+import com.calvivik.m.Await;
 
 import com.calvivik.m.proposal_v2.dao.ProposalApi;
 import com.calvivik.m.proposal_v2.retrofit.OnResponseListener;
@@ -8,7 +8,6 @@ import com.calvivik.m.proposal_v2.retrofit.ResponseError;
 import com.calvivik.m.proposal_v2.retrofit.ResponsePage;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.common.core.base.view.lifecycle.LifecycleHost;
 
@@ -40,11 +39,7 @@ public class Answer<T> implements OnResponseListener<T> {
     }
 
     public Answer<T> await() throws InterruptedException {
-        for (int i = 0; i < 250 && !done; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        assertTrue("no answer", done);
+        Await.until(() -> done);
         return this;
     }
 }

@@ -1,5 +1,6 @@
 package com.calvivik.m.proposal_v2;
 
+import com.calvivik.m.Await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -12,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -32,10 +32,7 @@ public class DownloadTest {
             public void onResponse(String url, String target) { result = "written " + target; }
             public void onFailure(int code, String msg) { result = "failed " + code; }
         });
-        for (int wait = 0; result == null && wait < 250; wait++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        Await.until(() -> result != null);
         return result;
     }
 

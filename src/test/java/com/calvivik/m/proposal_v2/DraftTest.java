@@ -1,5 +1,6 @@
 package com.calvivik.m.proposal_v2;
 
+import com.calvivik.m.Await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -28,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The proposal list and a proposal's draft (J12): the draft as applicant, insured and products. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,22 +39,16 @@ public class DraftTest {
         Answer.api();
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-    }
 
     @Test
     public void theProposalListOpensAProposalsDraft() throws Exception {
         ActProposalList list = Robolectric.buildActivity(ActProposalList.class).setup().get();
-        waitFor(() -> list.listView.getAdapter() != null);
+        Await.until(() -> list.listView.getAdapter() != null);
         assertEquals(2, list.listView.getAdapter().getCount());
         assertEquals("[草稿] 李四的保障计划（李四）", list.listView.getAdapter().getItem(1));
 
         list.listView.performItemClick(null, 0, 0);
-        waitFor(() -> list.getSupportFragmentManager().findFragmentByTag("draft") != null);
+        Await.until(() -> list.getSupportFragmentManager().findFragmentByTag("draft") != null);
         EBTDialog dialog = (EBTDialog) list.getSupportFragmentManager().findFragmentByTag("draft");
         String message = ((TextView) dialog.getView().findViewById(R.id.dialog_message)).getText().toString();
         assertEquals("投保人：张三\n被保人：张三、张小三\n产品：安信福寿年金保险、附加投保人豁免保费重大疾病保险\n总保费：12356.5", message);

@@ -1,5 +1,6 @@
 package com.calvivik.m.proposal_v2;
 
+import com.calvivik.m.Await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -22,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The proposal's product picker (J12): which products it shows for the agent's company type. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,10 +62,7 @@ public class ProposalProductsPresenterTest {
     private void startAndWait() throws InterruptedException {
         int before = view.answers;
         presenter.start();
-        for (int i = 0; i < 250 && view.answers == before; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        Await.until(() -> view.answers != before);
     }
 
     /** The signed-in agent's company of another type than 1. */

@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -62,16 +63,7 @@ public class CustomerInteractionDao extends AbstractDao<CustomerInteraction, Lon
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, CustomerInteraction entity) {
-        stmt.clearBindings();
-        Long id = entity.getId();
-        if (id != null) stmt.bindLong(1, id);
-        if (entity.getUuid() != null) stmt.bindString(2, entity.getUuid());
-        stmt.bindLong(3, entity.getCategory());
-        if (entity.getDescription() != null) stmt.bindString(4, entity.getDescription());
-        if (entity.getChangeStatus() != null) stmt.bindLong(5, entity.getChangeStatus());
-        if (entity.getUpdateTime() != null) stmt.bindLong(6, entity.getUpdateTime());
-        if (entity.getUserIdentity() != null) stmt.bindString(7, entity.getUserIdentity());
-        if (entity.getCustomerUuid() != null) stmt.bindString(8, entity.getCustomerUuid());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
