@@ -48,10 +48,6 @@ public class LineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         notifyDataSetChanged();
     }
 
-    public List<Line> getLines() {
-        return lines;
-    }
-
     public void setSpanProvider(SpanProvider provider) {
         spanProvider = provider;
         applySpans();
