@@ -23,8 +23,4 @@ public class BaseObservable implements Observable {
     public void notifyPropertyChanged(int fieldId) {
         for (OnPropertyChangedCallback c : new ArrayList<>(callbacks)) c.onPropertyChanged(this, fieldId);
     }
-
-    public void notifyChange() {
-        notifyPropertyChanged(0);
-    }
 }
