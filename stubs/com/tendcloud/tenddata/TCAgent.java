@@ -12,13 +12,11 @@ import java.util.Map;
  */
 public class TCAgent {
     public static final List<String> EVENTS = new ArrayList<>();
-    public static boolean reportUncaughtExceptions;
 
     public static void init(Context context) {
     }
 
     public static void setReportUncaughtExceptions(boolean report) {
-        reportUncaughtExceptions = report;
     }
 
     public static void onEvent(Context context, String eventId, String label) {
