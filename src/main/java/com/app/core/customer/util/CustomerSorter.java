@@ -8,6 +8,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.shared.core.customer.sort.SortKeyHelper;
+import app.shared.core.util.StringUtils;
 
 /**
  * The list's customers in section order. The sort key is the customer's own, else its name's
@@ -18,7 +19,7 @@ public class CustomerSorter {
     public static List<CustomerModelNew> sort(List<CustomerSimple> simples) {
         List<CustomerModelNew> models = new ArrayList<>();
         for (CustomerSimple s : simples) {
-            String key = !isEmpty(s.sortKeyString) ? s.sortKeyString : !isEmpty(s.namePrefix) ? s.namePrefix : s.name;
+            String key = !StringUtils.isEmpty(s.sortKeyString) ? s.sortKeyString : !StringUtils.isEmpty(s.namePrefix) ? s.namePrefix : s.name;
             key = key == null ? "" : key.toUpperCase();
             String section = String.valueOf(SortKeyHelper.getSortKeyChar(key));
             models.add(new CustomerModelNew(s.customerId, s.portraitPath, s.name, section, key, s.tag, s.sex));
@@ -29,9 +30,5 @@ public class CustomerSorter {
             return byKey != 0 || a.name == null || b.name == null ? byKey : a.name.compareTo(b.name);
         });
         return models;
-    }
-
-    private static boolean isEmpty(String s) {
-        return s == null || s.trim().isEmpty();
     }
 }
