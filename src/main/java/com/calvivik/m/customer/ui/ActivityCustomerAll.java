@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.calvivik.m.customer.db.CustomerDBManager;
 import com.calvivik.m.customer.db.CustomerInteraction;
@@ -39,6 +38,7 @@ import app.customer.interaction.DayHeaderView;
 import app.customer.interaction.NoteActionItemView;
 import app.customer.interaction.PolicyActionItemView;
 import app.download.util.ActionRenderer;
+import app.download.util.CommonUtils;
 import app.download.util.DateUtils2;
 import app.main.core.ui.list.base.BaseItemView;
 import app.main.core.ui.list.base.Line;
@@ -201,7 +201,7 @@ public class ActivityCustomerAll extends BaseActivity {
     public void save() {
         String name = nameEdit.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
-            Toast.makeText(this, "请输入姓名", Toast.LENGTH_SHORT).show();
+            CommonUtils.showShortToast(this, "请输入姓名");
             return;
         }
         CustomerDetail detail = customer == null ? new CustomerDetail() : customer;
@@ -227,7 +227,7 @@ public class ActivityCustomerAll extends BaseActivity {
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (result.code != 0 || result.getData() == null) {
-                        Toast.makeText(this, result.message, Toast.LENGTH_SHORT).show();
+                        CommonUtils.showShortToast(this, result.message);
                         return;
                     }
                     CustomerDetail saved = result.getData();
@@ -236,7 +236,7 @@ public class ActivityCustomerAll extends BaseActivity {
                         recordNewCustomer(this, saved.getCustomerId());
                     }
                     EventBus.getDefault().post(new EventCustomerRefresh("customer_save"));
-                    Toast.makeText(this, "已保存", Toast.LENGTH_SHORT).show();
+                    CommonUtils.showShortToast(this, "已保存");
                     finish();
                 }, e -> ErrorHandler.handleError(this, e));
     }
