@@ -1,6 +1,5 @@
 package com.calvivik.m.commons.widgets.view;
 
-import android.app.Dialog;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -28,14 +27,6 @@ public class EBTDialog extends DialogFragment {
     private String rightText;
     private View.OnClickListener leftListener;
     private View.OnClickListener rightListener;
-
-    @NonNull
-    @Override
-    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
-        dialog.setCanceledOnTouchOutside(outsideCancelable);
-        return dialog;
-    }
 
     @Nullable
     @Override
