@@ -70,10 +70,6 @@ public class AppContext extends Application {
         channel = newChannel;
     }
 
-    public static String getChannel() {
-        return channel;
-    }
-
     /** The current time, as the request signatures read it. */
     public static Date g() {
         return new Date();

@@ -17,7 +17,6 @@ public class DownloadInfo {
     private volatile int status;
 
     public int getId() { return id; }
-    public int getSourceId() { return sourceId; }
     public String getUrl() { return url; }
     public String getPath() { return path; }
     public long getCreateAt() { return createAt; }
