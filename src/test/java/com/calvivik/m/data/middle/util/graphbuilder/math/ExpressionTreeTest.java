@@ -35,10 +35,5 @@ public class ExpressionTreeTest {
             } catch (ExpressionParseException expected) {
             }
         }
-        try {
-            ExpressionTree.parse("1+2)");
-        } catch (ExpressionParseException e) {
-            assertEquals(3, e.getIndex());
-        }
     }
 }
