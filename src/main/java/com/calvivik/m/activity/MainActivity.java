@@ -13,7 +13,6 @@ import com.calvivik.m.customer.fragment.CustomerMainFragment;
 import com.calvivik.m.view.BottomBar;
 
 import app.core.base.ui.BaseActivity;
-import app.download.util.EventTracker;
 import common.lib.base.core.AppConfig;
 import lib.shared.app.tab.TabItem;
 
@@ -72,9 +71,6 @@ public class MainActivity extends BaseActivity {
 
     /** What the card page's share dialog reports to. */
     public ShareListener getShareListener() {
-        return (channel, success) -> {
-            EventTracker.trackEvent("share_card_result", channel + ":" + success);
-            Toast.makeText(this, success ? "分享成功" : "分享失败", Toast.LENGTH_SHORT).show();
-        };
+        return (channel, success) -> Toast.makeText(this, success ? "分享成功" : "分享失败", Toast.LENGTH_SHORT).show();
     }
 }
