@@ -47,7 +47,7 @@ public class LoginTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("token-1001", AppContext.getUserInfo().getAccessToken());
         assertEquals("1001", JPushInterface.getAlias());
-        assertTrue(JPushInterface.getTags().containsAll(java.util.Arrays.asList("BR_12_3", "AGENT_1001", "COMPANY_12", "APP_ZYJ")));
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("BR_12_3", "AGENT_1001", "COMPANY_12", "APP_ZYJ")), JPushInterface.getTags());
 
         AppContext.logout(login);
         assertFalse(AppContext.getUserInfo().isLogined());

@@ -25,8 +25,6 @@ import com.calvivik.m.activity.WebBaseActivity;
 import backend.Backend;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Before;
@@ -105,17 +103,6 @@ public class PushTest {
         assertEquals("https://m.sample-agency.example/message/501", page.getStringExtra("web_type_link"));
         until(() -> backend.log.contains("PUT /proposal/message/center/content/read"));
         until(() -> backend.data().getAsJsonArray("messages").get(0).getAsJsonObject().get("read").getAsBoolean());
-    }
-
-    @Test
-    public void aliasAndTagsAreSetAtLoginAndResetAtLogout() {
-        JPushUtil.setAlisAndTagsWhenLogin(app, "1001");
-        assertEquals("1001", JPushInterface.getAlias());
-        assertEquals(new HashSet<>(Arrays.asList("BR_12_3", "AGENT_1001", "COMPANY_12", "APP_ZYJ")), JPushInterface.getTags());
-
-        AppContext.logout(app);
-        assertEquals("", JPushInterface.getAlias());
-        assertTrue(JPushInterface.getTags().isEmpty());
     }
 
     @Test
