@@ -74,7 +74,6 @@ public class TimelineTest {
     }
 
     private static void tap(TextView text, Class<?> spanType) {
-        ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class);
         for (ClickableSpan span : ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class)) {
             if (spanType.isInstance(span)) span.onClick(text);
         }
