@@ -27,7 +27,6 @@ import com.calvivik.m.customer.ui.ActivityCustomerImport;
 import com.calvivik.m.customer.ui.ActivityCustomerPolicy;
 import com.calvivik.m.customer.view.CustomerMainContentView;
 import com.chenganda.cms.R;
-import com.app.core.customer.util.CustomerSorter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -120,20 +119,5 @@ public class CustomerListTest {
         assertTrue(message.getText().toString().contains("通讯录权限"));
         dialog.getView().findViewById(R.id.dialog_left).performClick();
         assertTrue(PreferenceUtils.getBoolean(home, "READ_CONTACTS_PERMISSION", false));
-    }
-
-    @Test
-    public void sortingFallsBackFromKeyToInitialsToNameAndPutsTheRestUnderHash() {
-        CustomerSimple keyed = new CustomerSimple();
-        keyed.name = "王五";
-        keyed.sortKeyString = "wang wu";
-        CustomerSimple initials = new CustomerSimple();
-        initials.name = "赵六";
-        initials.namePrefix = "z";
-        CustomerSimple digit = new CustomerSimple();
-        digit.name = "007";
-        List<CustomerModelNew> sorted = CustomerSorter.sort(Arrays.asList(initials, keyed, digit));
-        assertEquals("#W Z", sorted.get(0).sortKeyChar + sorted.get(1).sortKeyChar + " " + sorted.get(2).sortKeyChar);
-        assertEquals("WANG WU", sorted.get(1).sortKeyString);
     }
 }

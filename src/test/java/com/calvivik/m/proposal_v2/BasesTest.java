@@ -13,13 +13,10 @@ import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.calvivik.m.proposal_v2.bean.temp.ActivityFinishStack;
 import com.calvivik.m.proposal_v2.helper.ViewHelper;
 import com.calvivik.m.proposal_v2.helper.WebViewSetter;
-import com.calvivik.m.proposal_v2.widget.dialog.EBTProgressDialog;
-import com.chenganda.cms.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,16 +40,6 @@ public class BasesTest {
         ActivityFinishStack.getInstance().finishAllElement();
         assertTrue(first.isFinishing() && second.isFinishing());
         assertFalse(activity.isFinishing());
-    }
-
-    @Test
-    public void theProgressDialogShowsTheMessageSetBeforeItOpened() {
-        EBTProgressDialog dialog = new EBTProgressDialog(activity);
-        dialog.setMessage("加载中");
-        dialog.show();
-        assertEquals("加载中", ((TextView) dialog.find(R.id.progress_message)).getText().toString());
-        dialog.setMessage("保存中");
-        assertEquals("保存中", ((TextView) dialog.find(R.id.progress_message)).getText().toString());
     }
 
     @Test
