@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.core.base.lib.helper.PreferenceUtils;
 
-/** The launch (J1) and home's tabs (J4). */
+/** The launch (J1), the intro (J2) and home's tabs (J4). */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Before
@@ -64,6 +64,16 @@ public class StartTest {
         dialog(index, "ebtDialog1").getView().findViewById(R.id.dialog_right).performClick();
         assertTrue(index.isFinishing());
         assertFalse(PreferenceUtils.getBoolean(index, "isShownPrivicy", false));
+    }
+
+    @Test
+    public void introsLastPageOpensLogin() {
+        IndexViewPagerActivity intro = Robolectric.buildActivity(IndexViewPagerActivity.class).setup().get();
+        intro.pager.setCurrentItem(IndexViewPagerActivity.PAGES.length - 1);
+        ShadowLooper.idleMainLooper();
+        intro.pager.getChildAt(intro.pager.getChildCount() - 1).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(intro.isFinishing());
     }
 
     private static String laterLaunch() {
