@@ -15,12 +15,14 @@ import com.calvivik.m.jpush.JPushUtil;
 import app.core.base.ApiManager;
 import app.core.base.lib.helper.ErrorHandler;
 import app.core.base.ui.BaseActivity;
+import common.lib.base.core.AppConfig;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
  * Sign-in with account and password. A signed-in user is saved as the session, the push alias and
- * tags are set for the agent, and home opens; the server's message shows when it refuses.
+ * tags are set for the agent, and home opens (the company certification page for an agent without
+ * a registered company); the server's message shows when it refuses.
  */
 public class LoginActivity extends BaseActivity {
     public EditText account;
@@ -59,8 +61,14 @@ public class LoginActivity extends BaseActivity {
                         return;
                     }
                     AppContext.saveUserInfo(user);
-                    JPushUtil.setAlisAndTagsWhenLogin(this, String.valueOf(user.getUserId()));
-                    startActivity(new Intent(this, MainActivity.class));
+                    Intent next = new Intent(this, MainActivity.class);
+                    if (user.isRegisterCompany()) {
+                        JPushUtil.setAlisAndTagsWhenLogin(this, String.valueOf(user.getUserId()));
+                    } else {
+                        next = new Intent(this, WebBaseActivity.class).putExtra("web_type_fragment", WebBaseActivity.TYPE_AUTHENTICATION)
+                                .putExtra("web_type_link", AppConfig.getBaseUrl() + "company/authentication");
+                    }
+                    startActivity(next);
                     finish();
                 }, e -> ErrorHandler.handle(this, e));
     }

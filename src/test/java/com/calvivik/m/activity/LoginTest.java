@@ -56,6 +56,22 @@ public class LoginTest {
     }
 
     @Test
+    public void anUncertifiedAgentIsSavedWithoutPushTagsAndLandsOnTheCertificationPage() throws Exception {
+        AppContext.logout(login);
+        submit("agent02", "pass5678");
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(WebBaseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(WebBaseActivity.TYPE_AUTHENTICATION, next.getIntExtra("web_type_fragment", 0));
+        assertTrue(next.getStringExtra("web_type_link").startsWith(backend.baseUrl()));
+        assertEquals("token-1002", AppContext.getUserInfo().getAccessToken());
+        assertEquals("", JPushInterface.getAlias());
+        assertTrue(JPushInterface.getTags().isEmpty());
+
+        Robolectric.buildActivity(WebBaseActivity.class, next).setup().get().onBackPressed();
+        Await.until(() -> backend.log.contains("GET /user/authenticate"));
+    }
+
+    @Test
     public void anEmptyFieldIsRefusedWithoutARequest() throws Exception {
         submit("agent01", "");
         assertEquals("请输入密码", login.error.getText().toString());
