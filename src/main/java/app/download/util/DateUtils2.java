@@ -57,7 +57,8 @@ public class DateUtils2 {
         Calendar born = Calendar.getInstance();
         born.setTime(birthday);
         int age = now.get(Calendar.YEAR) - born.get(Calendar.YEAR);
-        if (now.get(Calendar.DAY_OF_YEAR) < born.get(Calendar.DAY_OF_YEAR)) {
+        int months = now.get(Calendar.MONTH) - born.get(Calendar.MONTH);
+        if (months < 0 || months == 0 && now.get(Calendar.DAY_OF_MONTH) < born.get(Calendar.DAY_OF_MONTH)) {
             age--;
         }
         return Math.max(age, 0);

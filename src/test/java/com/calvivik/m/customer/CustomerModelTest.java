@@ -38,6 +38,20 @@ public class CustomerModelTest {
     }
 
     @Test
+    public void aBirthdayCountsOnTheDayItselfInLeapYearsAndOthers() {
+        Customer customer = new Customer();
+        for (int years = 1; years <= 4; years++) {
+            Calendar born = Calendar.getInstance();
+            born.add(Calendar.YEAR, -years);
+            customer.setBirthday(born.getTime());
+            assertEquals(years, customer.getAge());
+            born.add(Calendar.DATE, 1);
+            customer.setBirthday(born.getTime());
+            assertEquals(years - 1, customer.getAge());
+        }
+    }
+
+    @Test
     public void thePhoneIsTheFirstContactOfTypeOneAndTheAddressDropsItsCodes() {
         CustomerContact email = new CustomerContact();
         email.setCtype(2);
