@@ -2,6 +2,7 @@ package com.calvivik.m.customer;
 
 import static com.calvivik.m.customer.CustomerTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The customer screens: add, edit and import a customer; a customer's policies. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,8 +77,8 @@ public class CustomerScreensTest {
         screen.findViewById(R.id.btn_save).performClick();
         waitFor(screen::isFinishing);
         JsonObject added = customers().get(6).getAsJsonObject();
-        assertEquals("c1007 赵敏 1 13911112222", added.get("customerId").getAsString() + " " + added.get("name").getAsString() + " "
-                + added.get("sex").getAsInt() + " " + added.getAsJsonArray("listCustomerContact").get(0).getAsJsonObject().get("cvalue").getAsString());
+        assertEquals("c1007 赵敏 ZM 1 13911112222", added.get("customerId").getAsString() + " " + added.get("name").getAsString() + " "
+                + added.get("namePrefix").getAsString() + " " + added.get("sex").getAsInt() + " " + added.getAsJsonArray("listCustomerContact").get(0).getAsJsonObject().get("cvalue").getAsString());
         assertEquals(1, InteractionUtil.getInstance(app).getTopicItemDao().queryBuilder()
                 .where(CustomerInteractionDao.Properties.CustomerUuid.eq("c1007"), CustomerInteractionDao.Properties.Category.eq(1)).count());
     }
@@ -94,6 +96,27 @@ public class CustomerScreensTest {
         JsonObject edited = customers().get(5).getAsJsonObject();
         assertEquals("c1001 王明明 6", edited.get("customerId").getAsString() + " " + edited.get("name").getAsString() + " " + customers().size());
         assertEquals("13900000001", edited.getAsJsonArray("listCustomerContact").get(0).getAsJsonObject().get("cvalue").getAsString());
+    }
+
+    @Test
+    public void theDetailsEditActionReopensTheCustomerForEditing() {
+        ActivityCustomerAll screen = open("customer_detail", "c1001");
+        assertFalse(screen.findViewById(R.id.et_name).isEnabled());
+        assertEquals("编辑", shadowOf(screen).getOptionsMenu().findItem(android.R.id.edit).getTitle());
+        shadowOf(screen).clickMenuItem(android.R.id.edit);
+        Intent edit = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ActivityCustomerAll.DETAIL_EDIT + " c1001", edit.getStringExtra("customer_detail") + " " + edit.getStringExtra("customerUuid"));
+    }
+
+    @Test
+    public void aBirthdayThatDoesNotParseIsRefusedAndNothingIsSent() throws Exception {
+        ActivityCustomerAll screen = open(ActivityCustomerAll.DETAIL_EDIT, "c1001");
+        waitFor(() -> screen.customer != null);
+        type(screen, R.id.et_birthday, "2012/07/01");
+        screen.findViewById(R.id.btn_save).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("yyyy-MM-dd"));
+        assertFalse(backend.log.contains("POST /customer/save"));
+        assertEquals(478569600000L, (long) screen.customer.getBirthday());
     }
 
     /** The phone's contacts for the import. */

@@ -13,7 +13,6 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import com.calvivik.m.Message.ProposalMessageModel;
 import com.calvivik.m.TestBackend;
 import com.calvivik.m.activity.WebBaseActivity;
 import com.calvivik.m.customer.db.CustomerInteraction;
@@ -28,7 +27,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import app.customer.interaction.ProposalActionItemView;
 import backend.Backend;
 
 import org.greenrobot.eventbus.EventBus;
@@ -136,16 +134,19 @@ public class TimelineTest {
     }
 
     @Test
-    public void aProposalMessageRowReadsOutTheViewingAndATapMarksItRead() {
-        ProposalMessageModel message = new Gson().fromJson("{\"ID\":\"pp1\",\"customerName\":\"王明\",\"proposalName\":\"家庭保障\","
-                + "\"traceURL\":\"trace/pp1\",\"contentURL\":\"proposal/pp1\",\"updateTime\":1796990000}", ProposalMessageModel.class);
-        ActivityCustomerAll host = Robolectric.buildActivity(ActivityCustomerAll.class).setup().get();
-        ProposalActionItemView row = new ProposalActionItemView(host);
-        row.update(message);
+    public void aProposalRecordReadsOutTheViewingAndATapMarksItRead() throws Exception {
+        record(app, 4, "{\"ID\":\"pp1\",\"customerName\":\"王明\",\"proposalName\":\"家庭保障\","
+                + "\"traceURL\":\"trace/pp1\",\"contentURL\":\"proposal/pp1\"}", 1796990000000L);
+        Intent intent = new Intent(app, ActivityCustomerAll.class).putExtra("customerUuid", "c1001").putExtra("VIEW_PAGER_INDEX", 4);
+        ActivityCustomerAll host = Robolectric.buildActivity(ActivityCustomerAll.class, intent).setup().get();
+        waitFor(() -> host.customer != null);
+        TextView act = textOf(host.timeline, 1, R.id.act_container);
+        View row = host.timeline.getChildAt(1);
+        assertEquals("王明 查看了保险方案 《家庭保障》", act.getText().toString());
         TextView content = row.findViewById(R.id.content_des);
         assertTrue(content.getText().toString().matches("尊敬的客户，您的准客户王明在2026-12-\\d\\d \\d\\d:\\d\\d，查看了保险方案家庭保障"));
         assertEquals(View.VISIBLE, row.findViewById(R.id.read_status).getVisibility());
-        tap(row.findViewById(R.id.act_container), app.download.util.TimelineClickSpan.class);
+        tap(act, app.download.util.TimelineClickSpan.class);
         assertEquals("proposal/pp1", shadowOf(host).getNextStartedActivity().getStringExtra("web_type_link"));
         row.findViewById(R.id.content_container).performClick();
         assertEquals("trace/pp1", shadowOf(host).getNextStartedActivity().getStringExtra("web_type_link"));

@@ -1,15 +1,19 @@
 package com.calvivik.m.customer.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.calvivik.m.Message.ProposalMessageModel;
 import com.calvivik.m.customer.db.CustomerDBManager;
 import com.calvivik.m.customer.db.CustomerInteraction;
 import com.calvivik.m.customer.db.CustomerInteractionV2;
@@ -37,20 +41,23 @@ import app.customer.interaction.CustomerActionItemView;
 import app.customer.interaction.DayHeaderView;
 import app.customer.interaction.NoteActionItemView;
 import app.customer.interaction.PolicyActionItemView;
+import app.customer.interaction.ProposalActionItemView;
 import app.download.util.ActionRenderer;
 import app.download.util.CommonUtils;
 import app.download.util.DateUtils2;
+import app.download.util.JsonUtils2;
 import app.main.core.ui.list.base.BaseItemView;
 import app.main.core.ui.list.base.Line;
 import app.main.core.ui.list.base.LineAdapter;
+import app.shared.core.text.PinyinUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
  * One customer (extra customerUuid): its details, and its timeline from the interaction store,
  * all of it or one category a page; VIEW_PAGER_INDEX picks the page shown first. With
- * customer_detail = customer_detail_edit the details are edited and saved; with
- * customer_detail_add the form makes a new customer.
+ * customer_detail = customer_detail_edit the details are edited and saved (the read-only
+ * customer_detail mode's 编辑 reopens them so); with customer_detail_add the form makes a new customer.
  */
 public class ActivityCustomerAll extends BaseActivity {
     public static final String DETAIL_EDIT = "customer_detail_edit";
@@ -122,6 +129,24 @@ public class ActivityCustomerAll extends BaseActivity {
         }
     }
 
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        if ("customer_detail".equals(getIntent().getStringExtra("customer_detail"))) {
+            menu.add(0, android.R.id.edit, 0, "编辑").setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        }
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() != android.R.id.edit) {
+            return super.onOptionsItemSelected(item);
+        }
+        startActivity(new Intent(getIntent()).putExtra("customer_detail", DETAIL_EDIT));
+        finish();
+        return true;
+    }
+
     private BaseItemView createRow(int viewType) {
         BaseItemView row;
         switch (viewType) {
@@ -132,6 +157,9 @@ public class ActivityCustomerAll extends BaseActivity {
                 break;
             case ActionRenderer.POLICY:
                 row = new PolicyActionItemView(this);
+                break;
+            case ActionRenderer.PROPOSAL:
+                row = new ProposalActionItemView(this);
                 break;
             default:
                 row = new CustomerActionItemView(this);
@@ -165,7 +193,8 @@ public class ActivityCustomerAll extends BaseActivity {
                 lines.add(new Line(DAY_HEADER, millis));
                 lastMonth = month;
             }
-            lines.add(new Line(interaction.getCategory(), toRow(interaction, millis)));
+            lines.add(new Line(interaction.getCategory(), interaction.getCategory() == ActionRenderer.PROPOSAL
+                    ? toProposal(interaction, millis) : toRow(interaction, millis)));
         }
         adapter.setLines(lines, false);
     }
@@ -180,6 +209,15 @@ public class ActivityCustomerAll extends BaseActivity {
         row.setCustomerUuid(interaction.getCustomerUuid());
         row.setCustomerName(customer == null ? nameEdit.getText().toString() : customer.getName());
         return row;
+    }
+
+    /** A stored proposal record as its row shows it: the message in its description, time in seconds. */
+    private static ProposalMessageModel toProposal(CustomerInteraction interaction, long millis) {
+        ProposalMessageModel proposal = JsonUtils2.fromJson(interaction.getDescription(), ProposalMessageModel.class);
+        if (proposal != null) {
+            proposal.setUpdateTime(millis / 1000);
+        }
+        return proposal;
     }
 
     public void showCustomer(CustomerDetail detail) {
@@ -204,10 +242,16 @@ public class ActivityCustomerAll extends BaseActivity {
             CommonUtils.showShortToast(this, "请输入姓名");
             return;
         }
+        String birthdayText = birthdayEdit.getText().toString().trim();
+        Date birthday = DateUtils2.parseDate(birthdayText);
+        if (birthday == null && !birthdayText.isEmpty()) {
+            CommonUtils.showShortToast(this, "生日请按 yyyy-MM-dd 输入");
+            return;
+        }
         CustomerDetail detail = customer == null ? new CustomerDetail() : customer;
         detail.setName(name);
+        detail.setNamePrefix(PinyinUtils.getInitial(name));
         detail.setSex(sexGroup.getCheckedRadioButtonId() == R.id.rb_man ? 1 : 0);
-        Date birthday = DateUtils2.parseDate(birthdayEdit.getText().toString().trim());
         detail.setBirthday(birthday == null ? null : birthday.getTime());
         String phone = phoneEdit.getText().toString().trim();
         if (!TextUtils.isEmpty(phone) && !phone.equals(detail.getContactPhone())) {
