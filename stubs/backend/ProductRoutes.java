@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Comparator;
 import java.util.Iterator;
 
 /**
@@ -113,7 +114,7 @@ final class ProductRoutes {
         });
     }
 
-    /** The brands (of one company when corpId is given), each with its number of products. */
+    /** The brands (of one company when corpId is given) by alpha, each with its number of products. */
     private static JsonArray brands(Backend b, JsonElement corpId) {
         JsonArray out = new JsonArray();
         for (JsonElement e : b.data().getAsJsonArray("brands")) {
@@ -123,6 +124,7 @@ final class ProductRoutes {
             brand.addProperty("productCount", productsOf(b, brand.get("brandId").getAsInt()).size());
             out.add(brand);
         }
+        out.asList().sort(Comparator.comparing(e -> e.getAsJsonObject().get("alpha").getAsString()));
         return out;
     }
 

@@ -91,15 +91,21 @@ public class BrandListTest {
         assertTrue(market.corpRadio.isSelected());
         assertFalse(market.alreadyRadio.isSelected());
 
+        // A brand added last with alpha A comes back in the A section.
+        JsonObject late = backend.data().getAsJsonArray("brands").get(5).getAsJsonObject().deepCopy();
+        late.addProperty("brandId", 107);
+        late.addProperty("alpha", "A");
+        backend.data().getAsJsonArray("brands").add(late);
         market.findViewById(R.id.rcn3).performClick();
         // All brands, as a list with an alpha header before each new alpha; 鼎和 (nothing to offer) is dropped.
-        waitFor(() -> count(market.recyclerView) == 10);
+        waitFor(() -> count(market.recyclerView) == 11);
         assertEquals(View.GONE, market.viewModeButton.getVisibility());
         assertEquals(1, market.recyclerView.getAdapter().getItemViewType(0));
         assertEquals(2, market.recyclerView.getAdapter().getItemViewType(1));
+        assertEquals(2, market.recyclerView.getAdapter().getItemViewType(2));
 
         // A brand with no products opens its insurer's page.
-        row(market.recyclerView, 7).performClick();
+        row(market.recyclerView, 8).performClick();
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(WebBaseActivity.class.getName(), web.getComponent().getClassName());
