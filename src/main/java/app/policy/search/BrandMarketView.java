@@ -247,8 +247,12 @@ public class BrandMarketView extends BaseItemView {
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             recyclerView.removeItemDecoration(itemDecoration);
             recyclerView.setLayoutManager(layoutManager);
-            BrandListAdapter adapter = new BrandListAdapter();
             List<BrandListItem> itemList = new ArrayList<>();
+            // A brand tap saves the same history and recent entry as the grid's.
+            BrandListAdapter adapter = new BrandListAdapter((v, position) -> {
+                saveBrandHistory(itemList.get(position).brand);
+                saveRecentBrand(itemList.get(position).brand);
+            });
             for (Brand b :
                     brands) {
                 if (null == b.getAlpha() || lastAlpha.equals(b.getAlpha())) {

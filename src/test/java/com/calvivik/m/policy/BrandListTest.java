@@ -115,6 +115,10 @@ public class BrandListTest {
         waitFor(() -> count(market.recyclerView) == 3);
         market.viewModeButton.performClick();
         assertEquals(6, count(market.recyclerView));
+        // A list-mode tap saves the brand's history and recent entry, as the grid's does.
+        row(market.recyclerView, 1).performClick();
+        assertTrue(PreferenceUtils.getString(main, "1001_history").contains("\"101\""));
+        assertTrue(PreferenceUtils.getString(main, "1001_recent").contains("\"brandId\":101"));
     }
 
     private static Brand brand(int id, int daysAgo) {
