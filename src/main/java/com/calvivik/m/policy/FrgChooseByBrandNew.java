@@ -25,6 +25,12 @@ public class FrgChooseByBrandNew extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         brandListView = view.findViewById(R.id.brand_list);
-        brandListView.update(String.valueOf(AppContext.getCurrentUser().getUserId()), 0);
+    }
+
+    /** Read on each return to home with the tab shown, so the brand just visited is under 最近浏览. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!isHidden()) brandListView.update(String.valueOf(AppContext.getCurrentUser().getUserId()), 0);
     }
 }

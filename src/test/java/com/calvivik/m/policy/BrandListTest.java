@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import com.calvivik.m.activity.MainActivity;
 import com.calvivik.m.activity.WebBaseActivity;
 import com.calvivik.m.data.bean.Brand;
 import com.calvivik.m.policy.bean.BrandProductTitle;
+import com.calvivik.m.policy.view.BrandListViewV3;
 import com.chenganda.cms.R;
 import com.google.gson.JsonObject;
 
@@ -36,6 +38,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.core.base.lib.helper.PreferenceUtils;
+import app.main.core.policy.view.BrandGroupItemView;
 import app.download.util.JsonUtils2;
 import app.policy.search.BrandMarketView;
 import backend.Backend;
@@ -43,6 +46,7 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class BrandListTest {
     private Backend backend;
+    private ActivityController<MainActivity> home;
     private MainActivity main;
     private BrandMarketView market;
 
@@ -50,7 +54,8 @@ public class BrandListTest {
     public void setUp() {
         backend = TestBackend.start();
         TestBackend.signIn();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home = Robolectric.buildActivity(MainActivity.class).setup();
+        main = home.get();
         main.showTab(1);
         waitFor(() -> (market = find(main.getWindow().getDecorView(), BrandMarketView.class)) != null && count(market.recyclerView) > 0);
     }
@@ -73,6 +78,11 @@ public class BrandListTest {
         assertEquals(12, title.getProductItems().size());
         assertTrue(intent.getBooleanExtra("isShowBottom", false));
         assertEquals("101", new ArrayList<>(JsonUtils2.fromJson(PreferenceUtils.getString(main, "1001_history"), java.util.HashMap.class).keySet()).get(0));
+        // Back on home, the product tab reads its list again: the brand just opened is under 最近浏览.
+        home.pause().resume();
+        RecyclerView brands = find(find(main.getWindow().getDecorView(), BrandListViewV3.class), RecyclerView.class);
+        waitFor(() -> count(brands) == 2);
+        assertEquals("安心人寿", ((TextView) ((BrandGroupItemView) row(brands, 0)).brandsLayout.getChildAt(0)).getText().toString());
 
         ActivityController<ActBrandProductsAllV2> products = Robolectric.buildActivity(ActBrandProductsAllV2.class, intent).setup();
         assertEquals(12, count(find(products.get().productList, android.support.v7.widget.RecyclerView.class)));
