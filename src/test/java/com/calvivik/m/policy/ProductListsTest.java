@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -76,6 +77,13 @@ public class ProductListsTest {
         row(list, 12);
         waitFor(() -> true);
         assertEquals(2, calls("GET /policy/brand/101/products"));
+
+        // A brand the server doesn't know: the empty state and the server's message.
+        params.put("brandId", "999");
+        view.update(params);
+        waitFor(() -> count(list) == 0);
+        assertEquals(View.VISIBLE, view.findViewById(R.id.mession_empty).getVisibility());
+        assertEquals("品牌不存在", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

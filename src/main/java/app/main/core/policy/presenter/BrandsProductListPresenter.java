@@ -13,6 +13,7 @@ import java.util.Map;
 
 import app.core.base.ApiManager;
 import app.core.base.lib.helper.ErrorHandler;
+import app.download.util.CommonUtils;
 import app.main.core.ui.list.base.Line;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -48,7 +49,15 @@ public class BrandsProductListPresenter {
         ApiManager.getBrandApi().getBrandProducts(params.get("brandId"), query)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> onPage(result.getData(), page), e -> {
+                .subscribe(result -> {
+                    // A refused answer (such as an unknown brand) shows the empty state and the server's message.
+                    if (result.code != 0 || result.getData() == null) {
+                        view.setLines(new ArrayList<>(), false);
+                        CommonUtils.showShortToast(context, result.message);
+                    } else {
+                        onPage(result.getData(), page);
+                    }
+                }, e -> {
                     view.addLines(null, false);
                     ErrorHandler.handleError(context, e);
                 });
