@@ -85,7 +85,7 @@ public class BrandListTest {
         assertEquals("安心人寿", ((TextView) ((BrandGroupItemView) row(brands, 0)).brandsLayout.getChildAt(0)).getText().toString());
 
         ActivityController<ActBrandProductsAllV2> products = Robolectric.buildActivity(ActBrandProductsAllV2.class, intent).setup();
-        assertEquals(12, count(find(products.get().productList, android.support.v7.widget.RecyclerView.class)));
+        assertEquals(13, count(find(products.get().productList, android.support.v7.widget.RecyclerView.class)));
         waitFor(() -> backend.data().getAsJsonArray("pageViewRecords").size() == 1);
         JsonObject record = backend.data().getAsJsonArray("pageViewRecords").get(0).getAsJsonObject();
         assertEquals(FrgChooseByBrandNew.class.getName(), record.get("fromPage").getAsString());

@@ -69,12 +69,13 @@ public class ProductListsTest {
         Map<String, String> params = new HashMap<>();
         params.put("brandId", "101");
         view.update(params);
-        waitFor(() -> count(list) == 11);
+        waitFor(() -> count(list) == 12);
         assertEquals("共12款产品", ((TextView) row(list, 0).findViewById(R.id.tv_count)).getText().toString());
-        // Showing the last row asks for the next page; the last page asks for no more.
-        row(list, 10);
-        waitFor(() -> count(list) == 13);
-        row(list, 12);
+        // Showing the last row asks for the next page; the last page asks for no more. The footer
+        // row says which.
+        assertEquals("加载更多", ((TextView) row(list, 11)).getText().toString());
+        waitFor(() -> count(list) == 14);
+        assertEquals("没有更多了", ((TextView) row(list, 13)).getText().toString());
         waitFor(() -> true);
         assertEquals(2, calls("GET /policy/brand/101/products"));
 
@@ -118,7 +119,7 @@ public class ProductListsTest {
         products.add(product("p1"));
         products.add(product("p2"));
         view.update(products);
-        assertEquals(2, count(list));
+        assertEquals(3, count(list));
         row(list, 1).performClick();
         Intent web = shadowOf(host).getNextStartedActivity();
         assertEquals(WebBaseActivity.class.getName(), web.getComponent().getClassName());
@@ -146,7 +147,7 @@ public class ProductListsTest {
             brands.add(brand);
         }
         view.update(brands);
-        assertEquals(5, count(list));
+        assertEquals(6, count(list));
         int[] types = {0, 1, 1, 0, 1};
         for (int i = 0; i < types.length; i++) {
             assertEquals(types[i], list.getAdapter().getItemViewType(i));

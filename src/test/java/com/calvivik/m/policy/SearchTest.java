@@ -46,8 +46,8 @@ public class SearchTest {
         host.setContentView(view);
         RecyclerView list = find(view, RecyclerView.class);
         view.update("安心", "");
-        // 产品 + 3 + more, 计划书 + 3 + more.
-        waitFor(() -> count(list) == 10);
+        // 产品 + 3 + more, 计划书 + 3 + more, the footer.
+        waitFor(() -> count(list) == 11);
         int[] types = {0, 1, 1, 1, 2, 0, 3, 3, 3, 2};
         for (int i = 0; i < types.length; i++) {
             assertEquals(types[i], list.getAdapter().getItemViewType(i));
@@ -62,7 +62,7 @@ public class SearchTest {
 
         ActSearchProductsMore products = Robolectric.buildActivity(ActSearchProductsMore.class, more).setup().get();
         RecyclerView all = find(products.resultView, RecyclerView.class);
-        waitFor(() -> count(all) == 13);
+        waitFor(() -> count(all) == 14);
 
         view.update("没有这个", "");
         waitFor(() -> count(list) == 0);
@@ -74,7 +74,7 @@ public class SearchTest {
         Intent intent = new Intent(host, ActSearchProposalMore.class).putExtra("data", "安心").putExtra("onSale", "");
         ActSearchProposalMore proposals = Robolectric.buildActivity(ActSearchProposalMore.class, intent).setup().get();
         RecyclerView list = find(proposals.resultView, RecyclerView.class);
-        waitFor(() -> count(list) == 5);
+        waitFor(() -> count(list) == 6);
         row(list, 1).findViewById(R.id.ll_content).performClick();
         assertEquals("https://m.sample-agency.example/proposal/preview/P0001", shadowOf(proposals).getNextStartedActivity().getStringExtra("web_type_link"));
 
@@ -92,7 +92,7 @@ public class SearchTest {
         host.setContentView(view);
         RecyclerView list = find(view, RecyclerView.class);
         view.update(1);
-        waitFor(() -> count(list) == 3);
+        waitFor(() -> count(list) == 4);
         assertEquals("重疾", ((TextView) row(list, 2).findViewById(R.id.tv_keyword)).getText().toString());
 
         row(list, 0).findViewById(R.id.delete).performClick();

@@ -30,6 +30,7 @@ public abstract class BaseListView<P> extends FrameLayout {
         mRecyclerView = new RecyclerView(context);
         mRecyclerView.setLayoutManager(generateLayoutManager());
         mLineAdpater = new LineAdapter(createViewFactory(), this::loadNext);
+        mLineAdpater.footer = createFootView();
         mRecyclerView.setAdapter(mLineAdpater);
         mRefreshLayout.addView(mRecyclerView);
         addView(mRefreshLayout);

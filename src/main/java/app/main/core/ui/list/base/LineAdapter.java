@@ -5,13 +5,15 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Shows Lines through the rows that the ViewFactory makes. Binding the last row while more pages
- * exist asks for the next page once.
+ * exist asks for the next page once. With footer set, a plain footer row (more to load / no more)
+ * follows the lines.
  */
 public class LineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /** Column span of each position in a grid. */
@@ -23,10 +25,14 @@ public class LineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         void onNextPage();
     }
 
+    private static final int FOOTER_TYPE = Integer.MIN_VALUE;
     private final ViewFactory factory;
     private final NextPageListener nextPageListener;
     private final List<Line> lines = new ArrayList<>();
     private boolean hasMore;
+    /** Shows the footer row after a non-empty list; footerMore is the last page's "more". */
+    public boolean footer;
+    private boolean footerMore;
     private SpanProvider spanProvider;
     private RecyclerView recyclerView;
 
@@ -45,6 +51,7 @@ public class LineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             lines.addAll(newLines);
         }
         hasMore = more;
+        footerMore = more;
         notifyDataSetChanged();
     }
 
@@ -72,13 +79,13 @@ public class LineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
-        return lines.get(position).viewType;
+        return position == lines.size() ? FOOTER_TYPE : lines.get(position).viewType;
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View row = factory.createView(viewType);
+        View row = viewType == FOOTER_TYPE ? new TextView(parent.getContext()) : factory.createView(viewType);
         if (row == null) {
             row = new View(parent.getContext());
         }
@@ -89,6 +96,10 @@ public class LineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        if (position == lines.size()) {
+            ((TextView) holder.itemView).setText(footerMore ? "加载更多" : "没有更多了");
+            return;
+        }
         if (holder.itemView instanceof BaseItemView) {
             ((BaseItemView) holder.itemView).update(lines.get(position).args);
         }
@@ -100,6 +111,6 @@ public class LineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        return lines.size();
+        return lines.size() + (footer && !lines.isEmpty() ? 1 : 0);
     }
 }
