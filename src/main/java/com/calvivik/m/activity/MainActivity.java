@@ -1,5 +1,6 @@
 package com.calvivik.m.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.widget.Toast;
@@ -8,9 +9,14 @@ import com.chenganda.cms.R;
 import com.calvivik.m.apps.AppsFragment;
 import com.calvivik.m.commons.buscomponent.thirtylogin.model.ShareListener;
 import com.calvivik.m.fragment.CompanyFragment;
+import com.calvivik.m.policy.ActSearchPolicy;
 import com.calvivik.m.policy.FrgChooseByBrandNew;
 import com.calvivik.m.customer.fragment.CustomerMainFragment;
+import com.calvivik.m.policy.bean.EventOpenPolicyUrl;
 import com.calvivik.m.view.BottomBar;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.core.base.ui.BaseActivity;
 import common.lib.base.core.AppConfig;
@@ -35,6 +41,19 @@ public class MainActivity extends BaseActivity {
         }
         bottomBar.setOnItemClickClickListener((oldIndex, newIndex, tabItem) -> showTab(newIndex));
         showTab(0);
+        EventBus.getDefault().register(this);
+    }
+
+    /** The brand market's search field opens the policy search. */
+    @Subscribe
+    public void onEvent(EventOpenPolicyUrl event) {
+        startActivity(new Intent(this, ActSearchPolicy.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     /** The page of a tab, made on first show. */

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.calvivik.m.TestBackend;
@@ -129,6 +130,23 @@ public class BrandListTest {
         row(market.recyclerView, 1).performClick();
         assertTrue(PreferenceUtils.getString(main, "1001_history").contains("\"101\""));
         assertTrue(PreferenceUtils.getString(main, "1001_recent").contains("\"brandId\":101"));
+    }
+
+    @Test
+    public void theSearchFieldOpensTheSearchWithItsHistoryThenTheResults() {
+        market.searchPolicyText.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(ActSearchPolicy.class.getName(), intent.getComponent().getClassName());
+        ActSearchPolicy search = Robolectric.buildActivity(ActSearchPolicy.class, intent).setup().get();
+        RecyclerView history = find(search.historyView, RecyclerView.class);
+        // The title, two past searches, the footer.
+        waitFor(() -> count(history) == 4);
+        search.searchBox.setText("安心");
+        search.searchBox.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(View.GONE, search.historyView.getVisibility());
+        RecyclerView results = find(search.resultView, RecyclerView.class);
+        waitFor(() -> count(results) == 11);
+        assertEquals("安心", search.resultView.keyword);
     }
 
     private static Brand brand(int id, int daysAgo) {
