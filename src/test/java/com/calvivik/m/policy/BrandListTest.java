@@ -10,7 +10,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.calvivik.m.TestBackend;
@@ -18,6 +20,7 @@ import com.calvivik.m.activity.MainActivity;
 import com.calvivik.m.activity.WebBaseActivity;
 import com.calvivik.m.data.bean.Brand;
 import com.calvivik.m.policy.bean.BrandProductTitle;
+import com.calvivik.m.policy.view.BrandListViewV3;
 import com.chenganda.cms.R;
 import com.google.gson.JsonObject;
 
@@ -36,6 +39,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.core.base.lib.helper.PreferenceUtils;
+import app.main.core.policy.view.BrandGroupItemView;
 import app.download.util.JsonUtils2;
 import app.policy.search.BrandMarketView;
 import backend.Backend;
@@ -43,6 +47,7 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class BrandListTest {
     private Backend backend;
+    private ActivityController<MainActivity> home;
     private MainActivity main;
     private BrandMarketView market;
 
@@ -50,7 +55,8 @@ public class BrandListTest {
     public void setUp() {
         backend = TestBackend.start();
         TestBackend.signIn();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home = Robolectric.buildActivity(MainActivity.class).setup();
+        main = home.get();
         main.showTab(1);
         waitFor(() -> (market = find(main.getWindow().getDecorView(), BrandMarketView.class)) != null && count(market.recyclerView) > 0);
     }
@@ -73,9 +79,14 @@ public class BrandListTest {
         assertEquals(12, title.getProductItems().size());
         assertTrue(intent.getBooleanExtra("isShowBottom", false));
         assertEquals("101", new ArrayList<>(JsonUtils2.fromJson(PreferenceUtils.getString(main, "1001_history"), java.util.HashMap.class).keySet()).get(0));
+        // Back on home, the product tab reads its list again: the brand just opened is under 最近浏览.
+        home.pause().resume();
+        RecyclerView brands = find(find(main.getWindow().getDecorView(), BrandListViewV3.class), RecyclerView.class);
+        waitFor(() -> count(brands) == 2);
+        assertEquals("安心人寿", ((TextView) ((BrandGroupItemView) row(brands, 0)).brandsLayout.getChildAt(0)).getText().toString());
 
         ActivityController<ActBrandProductsAllV2> products = Robolectric.buildActivity(ActBrandProductsAllV2.class, intent).setup();
-        assertEquals(12, count(find(products.get().productList, android.support.v7.widget.RecyclerView.class)));
+        assertEquals(13, count(find(products.get().productList, android.support.v7.widget.RecyclerView.class)));
         waitFor(() -> backend.data().getAsJsonArray("pageViewRecords").size() == 1);
         JsonObject record = backend.data().getAsJsonArray("pageViewRecords").get(0).getAsJsonObject();
         assertEquals(FrgChooseByBrandNew.class.getName(), record.get("fromPage").getAsString());
@@ -91,15 +102,21 @@ public class BrandListTest {
         assertTrue(market.corpRadio.isSelected());
         assertFalse(market.alreadyRadio.isSelected());
 
+        // A brand added last with alpha A comes back in the A section.
+        JsonObject late = backend.data().getAsJsonArray("brands").get(5).getAsJsonObject().deepCopy();
+        late.addProperty("brandId", 107);
+        late.addProperty("alpha", "A");
+        backend.data().getAsJsonArray("brands").add(late);
         market.findViewById(R.id.rcn3).performClick();
         // All brands, as a list with an alpha header before each new alpha; 鼎和 (nothing to offer) is dropped.
-        waitFor(() -> count(market.recyclerView) == 10);
+        waitFor(() -> count(market.recyclerView) == 11);
         assertEquals(View.GONE, market.viewModeButton.getVisibility());
         assertEquals(1, market.recyclerView.getAdapter().getItemViewType(0));
         assertEquals(2, market.recyclerView.getAdapter().getItemViewType(1));
+        assertEquals(2, market.recyclerView.getAdapter().getItemViewType(2));
 
         // A brand with no products opens its insurer's page.
-        row(market.recyclerView, 7).performClick();
+        row(market.recyclerView, 8).performClick();
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(WebBaseActivity.class.getName(), web.getComponent().getClassName());
@@ -109,6 +126,27 @@ public class BrandListTest {
         waitFor(() -> count(market.recyclerView) == 3);
         market.viewModeButton.performClick();
         assertEquals(6, count(market.recyclerView));
+        // A list-mode tap saves the brand's history and recent entry, as the grid's does.
+        row(market.recyclerView, 1).performClick();
+        assertTrue(PreferenceUtils.getString(main, "1001_history").contains("\"101\""));
+        assertTrue(PreferenceUtils.getString(main, "1001_recent").contains("\"brandId\":101"));
+    }
+
+    @Test
+    public void theSearchFieldOpensTheSearchWithItsHistoryThenTheResults() {
+        market.searchPolicyText.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(ActSearchPolicy.class.getName(), intent.getComponent().getClassName());
+        ActSearchPolicy search = Robolectric.buildActivity(ActSearchPolicy.class, intent).setup().get();
+        RecyclerView history = find(search.historyView, RecyclerView.class);
+        // The title, two past searches, the footer.
+        waitFor(() -> count(history) == 4);
+        search.searchBox.setText("安心");
+        search.searchBox.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(View.GONE, search.historyView.getVisibility());
+        RecyclerView results = find(search.resultView, RecyclerView.class);
+        waitFor(() -> count(results) == 11);
+        assertEquals("安心", search.resultView.keyword);
     }
 
     private static Brand brand(int id, int daysAgo) {
