@@ -18,8 +18,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Loads the agent's app modules into the grid: one cell each (view type 1 for the sales modules,
- * moduleType 1; type 2 for the others), then the footer (type 0) across the last row.
+ * Loads the agent's app modules into the grid: the footer (type 0) across the first row, then one
+ * cell each (view type 1 for the sales modules, moduleType 1; type 2 for the others).
  */
 public class AppsPresenter {
     private final Context mContext;
@@ -47,12 +47,12 @@ public class AppsPresenter {
             return;
         }
         List<Line> lines = new ArrayList<>();
+        lines.add(new Line(0));
         if (result.data != null && result.data.getModules() != null) {
             for (ModulesBean module : result.data.getModules()) {
                 lines.add(new Line(module.getModuleType() == 1 ? 1 : 2, module));
             }
         }
-        lines.add(new Line(0));
         mView.setLines(lines, false);
     }
 }

@@ -8,7 +8,7 @@ import com.chenganda.cms.R;
 
 import app.main.core.ui.list.base.BaseItemView;
 
-/** The last row of the apps grid, across the whole row: more apps are on the way. */
+/** The first row of the apps grid, across the whole row: more apps are on the way. */
 public class FooterView extends BaseItemView {
     public FooterView(Context context) {
         super(context);

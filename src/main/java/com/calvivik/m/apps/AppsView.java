@@ -27,8 +27,8 @@ import app.download.util.EventTracker;
 import java.util.HashMap;
 
 /**
- * Grid of app modules, four columns wide. The footer (view type 0, last) spans the full row and
- * every module takes one cell.
+ * Grid of app modules, four columns wide. Position 0 spans the full row and every other position
+ * takes one cell.
  */
 public class AppsView extends BaseListView<AppsPresenter> implements LineAdapter.SpanProvider {
     public BaseItemView.OnClickViewListener itemClickListener = new BaseItemView.OnClickViewListener() {
@@ -162,7 +162,7 @@ public class AppsView extends BaseListView<AppsPresenter> implements LineAdapter
 
     @Override
     public int getSpanSize(int position) {
-        // Example: positions 0 to 3 fill one row, and position 4 starts the next.
-        return (mLineAdpater.getItemViewType(position) == 0) ? 4 : 1;
+        // Example: positions 1 to 4 fill one row, and position 5 starts the next.
+        return (position == 0 )? 4 : 1;
     }
 }

@@ -38,29 +38,29 @@ public class AppsViewTest {
         RecyclerView grid = (RecyclerView) ((android.view.ViewGroup) apps.getChildAt(0)).getChildAt(0);
         Await.until(() -> grid.getChildCount() >= 6);
         assertEquals(6, grid.getAdapter().getItemCount());
-        // Modules one cell each; the footer, last, across the row.
-        assertEquals(1, apps.getSpanSize(0));
-        assertEquals(4, apps.getSpanSize(5));
-        AppsViewItem first = (AppsViewItem) grid.getChildAt(0);
+        // The footer, first, across the row; modules one cell each.
+        assertEquals(4, apps.getSpanSize(0));
+        assertEquals(1, apps.getSpanSize(5));
+        AppsViewItem first = (AppsViewItem) grid.getChildAt(1);
         assertEquals("计划书", first.txt.getText().toString());
         assertEquals(View.VISIBLE, first.badgeView.getVisibility());
         assertEquals("2", first.badgeView.getText().toString());
-        assertEquals(View.INVISIBLE, ((AppsViewItem) grid.getChildAt(1)).badgeView.getVisibility());
+        assertEquals(View.INVISIBLE, ((AppsViewItem) grid.getChildAt(2)).badgeView.getVisibility());
 
-        assertEquals(ActProposalList.class.getName(), tap(main, grid, 0).getComponent().getClassName());
-        Intent wiki = tap(main, grid, 1);
+        assertEquals(ActProposalList.class.getName(), tap(main, grid, 1).getComponent().getClassName());
+        Intent wiki = tap(main, grid, 2);
         assertEquals(WebBaseActivity.class.getName(), wiki.getComponent().getClassName());
         assertEquals("寿险百科", wiki.getStringExtra("web_type_title"));
         assertTrue(wiki.getBooleanExtra("web_type_hide_toolbar", false));
-        Intent policy = tap(main, grid, 2);
+        Intent policy = tap(main, grid, 3);
         assertEquals(ActChoosePolicyNew.class.getName(), policy.getComponent().getClassName());
         assertEquals("保单托管", policy.getStringExtra("POLICY_TITLE"));
         assertEquals("https://m.sample-agency.example/policy/choose", policy.getStringExtra("POLICY_URL"));
-        Intent web = tap(main, grid, 3);
+        Intent web = tap(main, grid, 4);
         assertEquals("https://m.sample-agency.example/poster", web.getStringExtra("web_type_link"));
         assertEquals("", web.getStringExtra("web_type_title"));
         // Status 1: not yet open.
-        assertNull(tap(main, grid, 4));
+        assertNull(tap(main, grid, 5));
         assertEquals(main.getString(R.string.str_wait), ShadowToast.getTextOfLatestToast());
     }
 
