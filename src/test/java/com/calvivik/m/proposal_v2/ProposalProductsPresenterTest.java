@@ -4,6 +4,11 @@ import com.calvivik.m.Await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.Menu;
+import android.widget.ListView;
 
 import com.calvivik.m.AppContext;
 import com.calvivik.m.TestBackend;
@@ -13,6 +18,9 @@ import com.calvivik.m.proposal_v2.dao.response.ResponseBrand;
 import com.calvivik.m.proposal_v2.dao.response.ResponseMain;
 import com.calvivik.m.proposal_v2.mvp.contract.ProposalProductsContract;
 import com.calvivik.m.proposal_v2.mvp.presenter.ProposalProductsPresenter;
+import com.calvivik.m.proposal_v2.ui.ActProposalList;
+import com.calvivik.m.proposal_v2.ui.ActProposalProducts;
+import com.calvivik.m.proposal_v2.ui.ProposalProductsFragment;
 
 import java.util.List;
 
@@ -21,6 +29,7 @@ import backend.Backend;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -70,6 +79,27 @@ public class ProposalProductsPresenterTest {
         UserInfo user = AppContext.getUserInfo();
         user.getCompanyInfo().setCategory(category);
         AppContext.saveUserInfo(user);
+    }
+
+    @Test
+    public void theProposalListsNewActionShowsThePickersProducts() throws Exception {
+        ActProposalList list = Robolectric.buildActivity(ActProposalList.class).setup().get();
+        shadowOf(list).clickMenuItem(Menu.FIRST);
+        Intent next = shadowOf(list).getNextStartedActivity();
+        ListView rows = pickerRows(next);
+        assertEquals("安信福寿年金保险（安信人寿）", rows.getAdapter().getItem(0));
+        assertEquals(2, rows.getAdapter().getCount());
+        // Another company type, no brand passed: the common risks.
+        companyType(2);
+        assertEquals(3, pickerRows(next).getAdapter().getCount());
+    }
+
+    /** The picker screen opened by the intent, once its products are bound. */
+    private static ListView pickerRows(Intent intent) throws Exception {
+        ActProposalProducts screen = Robolectric.buildActivity(ActProposalProducts.class, intent).setup().get();
+        ListView rows = ((ProposalProductsFragment) screen.getSupportFragmentManager().getFragments().get(0)).listView;
+        Await.until(() -> rows.getAdapter() != null);
+        return rows;
     }
 
     @Test

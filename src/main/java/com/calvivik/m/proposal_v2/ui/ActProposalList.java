@@ -1,7 +1,10 @@
 package com.calvivik.m.proposal_v2.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
@@ -30,7 +33,7 @@ import app.download.util.CommonUtils;
 
 /**
  * The agent's proposals. A tap opens the proposal's draft: who it is for and its products, with
- * the proposal's page one tap further.
+ * the proposal's page one tap further; the 新建计划书 action opens the product picker.
  */
 public class ActProposalList extends BaseActivity implements LifecycleHost {
     public ListView listView;
@@ -58,6 +61,21 @@ public class ActProposalList extends BaseActivity implements LifecycleHost {
                 CommonUtils.showShortToast(ActProposalList.this, error.message);
             }
         }, this);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(Menu.NONE, Menu.FIRST, Menu.NONE, R.string.proposal_new).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() != Menu.FIRST) {
+            return super.onOptionsItemSelected(item);
+        }
+        startActivity(new Intent(this, ActProposalProducts.class));
+        return true;
     }
 
     private void showProposals(List<ResponseProposalTap> data) {
