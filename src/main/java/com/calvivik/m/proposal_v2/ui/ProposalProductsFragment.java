@@ -21,11 +21,9 @@ import app.download.util.CommonUtils;
 
 /**
  * Picks a proposal's main product: the products the presenter loads, one row each with its name
- * and brand. The opener may set the insured person and the brand before the fragment is shown.
+ * and brand. Its opener passes no insured person and no brand: the presenter's defaults apply.
  */
 public class ProposalProductsFragment extends MvpBaseFragment<ProposalProductsPresenter> implements ProposalProductsContract.View {
-    public ParamGetRisks argument;
-    public ResponseBrand brandSelect;
     public ListView listView;
     public TextView emptyView;
     public ProgressBar progressBar;
@@ -53,19 +51,17 @@ public class ProposalProductsFragment extends MvpBaseFragment<ProposalProductsPr
 
     @Override
     public ParamGetRisks getArgument() {
-        if (argument == null) {
-            // Nothing passed: the presenter's own defaults for the insured person.
-            argument = new ParamGetRisks();
-            argument.age = "30";
-            argument.sex = 1;
-            argument.profession = 1;
-        }
+        // Nothing passed: the presenter's own defaults for the insured person.
+        ParamGetRisks argument = new ParamGetRisks();
+        argument.age = "30";
+        argument.sex = 1;
+        argument.profession = 1;
         return argument;
     }
 
     @Override
     public ResponseBrand getBrandSelect() {
-        return brandSelect;
+        return null;
     }
 
     @Override
