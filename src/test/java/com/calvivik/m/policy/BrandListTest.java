@@ -71,6 +71,7 @@ public class BrandListTest {
         assertEquals(3, count(market.recyclerView));
         assertEquals("安心人寿", brandName(0));
 
+        market.saveRecentBrand(brand(2, 1));
         row(market.recyclerView, 0).performClick();
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent intent = shadowOf(main).getNextStartedActivity();
@@ -79,7 +80,7 @@ public class BrandListTest {
         assertEquals(12, title.getProductItems().size());
         assertTrue(intent.getBooleanExtra("isShowBottom", false));
         assertEquals("101", new ArrayList<>(JsonUtils2.fromJson(PreferenceUtils.getString(main, "1001_history"), java.util.HashMap.class).keySet()).get(0));
-        // Back on home, the product tab reads its list again: the brand just opened is under 最近浏览.
+        // Back on home, the product tab reads its list again: the brand just opened heads 最近浏览.
         home.pause().resume();
         RecyclerView brands = find(find(main.getWindow().getDecorView(), BrandListViewV3.class), RecyclerView.class);
         waitFor(() -> count(brands) == 2);

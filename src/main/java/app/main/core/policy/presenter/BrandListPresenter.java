@@ -7,6 +7,7 @@ import com.calvivik.m.data.bean.Brand;
 import com.calvivik.m.policy.view.BrandListViewV3;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -19,8 +20,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * The brand list: the agent's recent brands (kept by the brand market under "<userId>_recent")
- * over the brand market; a brand with products is loaded and opened with all of them.
+ * The brand list: the agent's recent brands, last visited first (kept by the brand market under
+ * "<userId>_recent") over the brand market; a brand with products is loaded and opened with all of them.
  */
 public class BrandListPresenter {
     private final Context context;
@@ -38,6 +39,8 @@ public class BrandListPresenter {
         String saveRecent = PreferenceUtils.getString(context, userId + "_recent");
         if (!TextUtils.isEmpty(saveRecent)) {
             List<Brand> recent = JsonUtils2.fromJsonList(saveRecent, Brand.class);
+            // Kept oldest first: the brand visited last heads the list.
+            Collections.reverse(recent);
             lines.add(new Line(0, "最近浏览", recent));
         }
         lines.add(new Line(4, userId));
