@@ -33,16 +33,18 @@ public class EBTFileOption {
         boolean result = true;
 
         try{
-            // The whole file is read into memory and deleted before the encrypted text is written
-            // back to the same path, so a failed write leaves no file.
+            // The whole file is read into memory and encrypted; the encrypted text is written next
+            // to it and only then replaces it, so a failed encryption or write keeps the original.
             FileInputStream fin = EBTFileReader.initStream(filePath);
             String string = EBTFileReader.read(fin);
             EBTFileReader.close(fin);
+            result =  EBTFileWriter.writeFile(filePath + ".tmp", Security.AESEncrypt(string,key));
             FileUtils.deleteFile(new File(filePath));
-            result =  EBTFileWriter.writeFile(filePath, Security.AESEncrypt(string,key));
+            result = FileUtils.changeFileName(filePath + ".tmp", filePath);
 
         }catch (Exception e){
             e.printStackTrace();
+            new File(filePath + ".tmp").delete();
             result = false;
         }
 
@@ -78,7 +80,7 @@ public class EBTFileOption {
             String string = EBTFileReader.read(fin);
             EBTFileReader.close(fin);
             // Encrypted text goes to the extensionless name, e.g. "res/a.json" goes to "res/a".
-            // The original is removed in finally.
+            // The original is removed in finally once that has succeeded.
             String name = filePath.substring(0,filePath.lastIndexOf("."));
             FileUtils.deleteFile(new File(name));
             raf = EBTFileWriter.EBTFileOutput(name);
@@ -87,11 +89,11 @@ public class EBTFileOption {
             e.printStackTrace();
             result = false;
         }finally {
-            // Runs even after a failed read or encryption, so the original is deleted regardless.
+            // After a failed read, encryption or write the original is kept.
             // raf is still null if the failure came before it was opened.
             try {
                 EBTFileWriter.close(raf);
-                FileUtils.deleteFile(new File(filePath));
+                if (result) FileUtils.deleteFile(new File(filePath));
 
             }catch (IOException e){
                 e.printStackTrace();

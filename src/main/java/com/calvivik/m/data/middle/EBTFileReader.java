@@ -54,7 +54,7 @@ public class EBTFileReader {
         BufferedReader reader = null;
         try {
 
-            isr = new InputStreamReader(context.getResources().openRawResource(id));
+            isr = new InputStreamReader(context.getResources().openRawResource(id), charsetStr);
             reader = new BufferedReader(isr);
             StringBuffer buffer = new StringBuffer();
             String temp = null;
@@ -63,8 +63,8 @@ public class EBTFileReader {
                 // between them.
                 buffer.append(temp);
             }
-            // The text is re-encoded with the platform charset and decoded as charsetStr.
-            htmlStr = new String(buffer.toString().getBytes(), charsetStr);
+            // The bytes were decoded as charsetStr by the reader.
+            htmlStr = buffer.toString();
 
         } catch (Exception e) {
             // On any failure the method returns null and does not throw.
@@ -107,14 +107,14 @@ public class EBTFileReader {
         try {
 
             // Reads the same way as readRawByName, but from assets. A missing file returns null.
-            isr = new InputStreamReader(context.getAssets().open(urlStr));
+            isr = new InputStreamReader(context.getAssets().open(urlStr), charsetStr);
             reader = new BufferedReader(isr);
             StringBuffer buffer = new StringBuffer();
             String temp = null;
             while ((temp = reader.readLine()) != null) {
                 buffer.append(temp);
             }
-            htmlStr = new String(buffer.toString().getBytes(), charsetStr);
+            htmlStr = buffer.toString();
 
         } catch (Exception e) {
             e.printStackTrace();
