@@ -2107,11 +2107,11 @@ public class InsuranceObj {
         midPara.clear();
         for (int i = 0; i < arrMidstrings.length; i++) {
             String midStr = arrMidstrings[i];
-            //变量名称
-            String name = midStr.split("=")[0];
-            //变量表达式
-            String expression = midStr.split("=")[1];
             try {
+                //变量名称
+                String name = midStr.split("=")[0];
+                //变量表达式
+                String expression = midStr.split("=")[1];
                 // 运算表达式
                 String expressionResult = operateMidExpression(expression);
                 //存入中间变量map中
@@ -2302,7 +2302,8 @@ public class InsuranceObj {
         for (Iterator it = rateHashMap.entrySet().iterator(); it.hasNext(); ) {
             Map.Entry<String, Double> entry = (Map.Entry) it.next();
             String key = entry.getKey();
-            if (key.startsWith(result)) {
+            // Whole segments only: a selected 1 must not take keys of 10.
+            if ((key + "_").startsWith(result + "_")) {
                 newHashMap.put(key, entry.getValue());
             }
         }
@@ -2746,6 +2747,8 @@ public class InsuranceObj {
      */
     private void updateCoverageOrPremium() {
         // 此处根据当前利率 更新保额或者保费
+        // Without the amount it is derived from (validate allows that with the rate table off) nothing changes.
+        if ((cPCalculateMode ? coverageNode : premiumNode) == null) return;
         double ret = getRateMain();
         if (cPCalculateMode) {
             if (nodeRateTableBaseCoverage == null && coverageUseAnotherFieldname == null) {

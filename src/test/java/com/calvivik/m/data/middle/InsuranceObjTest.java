@@ -12,6 +12,7 @@ import android.provider.Settings;
 import com.calvivik.m.data.middle.datatype.EController;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -75,6 +76,10 @@ public class InsuranceObjTest {
         assertEquals(0, period.getSelectedIndex());
         assertArrayEquals(new int[]{1, 0}, period.getEnabled());
         assertEquals(1100, product.getPremium(), 0);
+        // Choosing 20 years anyway: no combination from there has a rate, so another for women is taken.
+        product.setControllerSelectedIndexByFieldName("PaymentPeriod", 1);
+        assertEquals(0, period.getSelectedIndex());
+        assertEquals(1100, product.getPremium(), 0);
     }
 
     @Test
@@ -123,6 +128,54 @@ public class InsuranceObjTest {
     }
 
     @Test
+    public void keyedRatesJumpOnlyWithinTheChosenValues() throws Exception {
+        JsonArray nodes = new JsonArray();
+        nodes.add(node("Coverage", "EDouble", 100000));
+        nodes.add(node("Premium", "EDouble", 0));
+        nodes.add(node("CUnitValue", "EDouble", 1000));
+        nodes.add(node("CPCalculateMode", "EBoolean", true));
+        nodes.add(controller("AgeSet", 30, 31));
+        nodes.add(controller("PaymentPeriod", 1, 10));
+        nodes.add(controller("CoveragePeriod", 10, 20));
+        nodes.add(node("GetRateMethod", "EString", "GetRate(AgeSet,PaymentPeriod,CoveragePeriod)"));
+        JsonObject table = node("RateTable", "EDoubleTable", new HashMap<>());
+        table.addProperty("valueJsonStr", "{\"eDataType\":\"EDoubleTable\",\"valueType\":\"object\",\"value\":{}}");
+        nodes.add(table);
+        HashMap<String, Double> rates = new HashMap<>();
+        rates.put("30_1_20", 50.0);
+        rates.put("30_10_10", 5.0);
+        rates.put("30_10_20", 6.0);
+        rates.put("31_10_10", 5.5);
+        InsuranceObj product = open(nodes, person(30, "0"), rates);
+        product.setControllerSelectedIndexByFieldName("PaymentPeriod", 1);
+        assertEquals(500, product.getPremium(), 0);
+        // Single payment has a rate for 20 years only; keys of 10-year payment must not count.
+        product.setControllerSelectedIndexByFieldName("PaymentPeriod", 0);
+        assertEquals(20, ((EController) product.getNodeValue("CoveragePeriod")).getSelectedValue(), 0);
+        assertEquals(5000, product.getPremium(), 0);
+        // The first factor moved: the others follow to a rated combination, and both ages stay open.
+        product.setControllerSelectedIndexByFieldName("AgeSet", 1);
+        assertEquals(550, product.getPremium(), 0);
+        assertArrayEquals(new int[]{1, 1}, ((EController) product.getNodeValue("AgeSet")).getEnabled());
+    }
+
+    @Test
+    public void productWithoutTheDrivingAmountStillFillsItsTempVars() throws Exception {
+        // With the rate table off, validate takes a premium-driven product without Premium and a
+        // coverage-driven one without Coverage.
+        for (String missing : new String[]{"Premium", "Coverage"}) {
+            JsonArray nodes = new JsonArray();
+            for (JsonElement n : termLife()) {
+                String name = n.getAsJsonObject().get("fieldName").getAsString();
+                if (!name.equals(missing) && !name.equals("CPCalculateMode")) nodes.add(n);
+            }
+            nodes.add(node("CPCalculateMode", "EBoolean", missing.equals("Coverage")));
+            nodes.add(node("RateTblEnabled", "EBoolean", false));
+            assertNotNull(open(nodes, person(30, "0")).getBenefitData("PaidBenefit"));
+        }
+    }
+
+    @Test
     public void missingOrForeignFileLeavesNoProduct() throws Exception {
         ProductDatainfo info = new ProductDatainfo();
         info.CompanyId = 7;
@@ -167,6 +220,10 @@ public class InsuranceObjTest {
     }
 
     private static InsuranceObj open(JsonArray nodes, InsuredPerson person) throws Exception {
+        return open(nodes, person, null);
+    }
+
+    private static InsuranceObj open(JsonArray nodes, InsuredPerson person, HashMap<String, Double> rates) throws Exception {
         String path = EBTFilePathHelper.getJsonFileName("7", "1001");
         EBTFileOption files = new EBTFileOption();
         assertTrue(files.EBTCreatFile(path, product(nodes)));
@@ -178,6 +235,7 @@ public class InsuranceObjTest {
         info.ProductId = 1001;
         InsuranceObj product = new InsuranceObj(person, info);
         assertTrue(product.validate());
+        if (rates != null) product.setRateHashMap(rates);
         product.init();
         return product;
     }
