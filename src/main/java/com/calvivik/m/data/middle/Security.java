@@ -210,6 +210,9 @@ public class Security {
 			cipherOutputStream.close();
 		}catch(Exception e){
 			e.printStackTrace();
+			// A failed decryption gives no file, not a partial one.
+			if (result != null) result.delete();
+			result = null;
 		}finally{
 			try{
 				if (inputStream != null) {
