@@ -106,9 +106,11 @@ public class NoteActionItemView extends BaseItemView implements View.OnClickList
 
 
     public void bindContent() {
-        // An empty description hides the text and returns before any parsing.
+        // An empty description hides the text and drops the last note, then returns before any
+        // parsing.
         if (TextUtils.isEmpty(interaction.getDescription())) {
             contentDesView.setVisibility(View.GONE);
+            noteDes = null;
             return;
         }
         // The description holds the note fields as JSON.

@@ -114,8 +114,9 @@ public class ProposalActionItemView extends BaseItemView implements View.OnClick
         try {
             proposal = (ProposalMessageModel) args[0];
             markView.setImageResource(R.drawable.action_mark_response_proposal);
-            // The time labels are set only when updateTime is present; otherwise they keep their
-            // earlier text.
+            // Without updateTime the time labels are cleared and the message names no time.
+            timeLabelView.setText("");
+            dateLabelView.setText("");
             if (proposal.getUpdateTime() != null) {
                 Time t = new Time(Time.getCurrentTimezone());
                 // updateTime is treated as seconds; 1000L keeps the multiply in long arithmetic.
@@ -132,8 +133,10 @@ public class ProposalActionItemView extends BaseItemView implements View.OnClick
             buffer.append("尊敬的客户，您的准客户");
             // A missing customer name becomes an empty string rather than "null".
             buffer.append(TextUtils.isEmpty(proposal.getCustomerName()) ? "" : proposal.getCustomerName());
-            buffer.append("在");
-            buffer.append(DateUtils2.formatDateTime(proposal.getUpdateTime() * 1000L));
+            if (proposal.getUpdateTime() != null) {
+                buffer.append("在");
+                buffer.append(DateUtils2.formatDateTime(proposal.getUpdateTime() * 1000L));
+            }
             buffer.append("，查看了保险方案").append(proposal.getProposalName());
             proposal.setContent(buffer.toString());
 

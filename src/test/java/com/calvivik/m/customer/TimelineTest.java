@@ -13,9 +13,11 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import com.calvivik.m.Message.ProposalMessageModel;
 import com.calvivik.m.TestBackend;
 import com.calvivik.m.activity.WebBaseActivity;
 import com.calvivik.m.customer.db.CustomerInteraction;
+import com.calvivik.m.customer.db.CustomerInteractionV2;
 import com.calvivik.m.customer.db.InteractionUtil;
 import com.calvivik.m.customer.ui.ActivityCustomerActive;
 import com.calvivik.m.customer.ui.ActivityCustomerAll;
@@ -27,6 +29,10 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import app.customer.interaction.NoteActionItemView;
+import app.customer.interaction.ProposalActionItemView;
+import app.download.util.JsonUtils2;
+import app.main.core.ui.list.base.BaseItemView;
 import backend.Backend;
 
 import org.greenrobot.eventbus.EventBus;
@@ -151,5 +157,36 @@ public class TimelineTest {
         row.findViewById(R.id.content_container).performClick();
         assertEquals("trace/pp1", shadowOf(host).getNextStartedActivity().getStringExtra("web_type_link"));
         assertEquals(View.GONE, row.findViewById(R.id.read_status).getVisibility());
+    }
+
+    @Test
+    public void aReboundRowShowsOnlyItsOwnRecord() {
+        NoteActionItemView note = new NoteActionItemView(app);
+        List<String> taps = new ArrayList<>();
+        note.setOnClickViewListener(new BaseItemView.OnClickViewListener() {
+            @Override
+            public void onContentClick(View v, String content) {
+                taps.add(content);
+            }
+        });
+        for (String description : new String[]{"{\"noteContent\":\"约下周面谈\",\"noteId\":\"n1\"}", ""}) {
+            CustomerInteractionV2 interaction = new CustomerInteractionV2();
+            interaction.setCategory(2);
+            interaction.setUpdateTime(1796990000);
+            interaction.setDescription(description);
+            note.update(interaction);
+        }
+        note.onClick(note.contentDesView);
+        assertTrue(taps.isEmpty());
+
+        // A proposal record may come without its time.
+        ProposalActionItemView proposal = new ProposalActionItemView(app);
+        ProposalMessageModel viewed = JsonUtils2.fromJson("{\"customerName\":\"王明\",\"proposalName\":\"家庭保障\",\"read\":true}", ProposalMessageModel.class);
+        viewed.setUpdateTime(1796990000L);
+        proposal.update(viewed);
+        proposal.update(JsonUtils2.fromJson("{\"customerName\":\"李华\",\"proposalName\":\"养老规划\"}", ProposalMessageModel.class));
+        assertEquals("尊敬的客户，您的准客户李华，查看了保险方案养老规划", proposal.contentDesView.getText().toString());
+        assertEquals("", proposal.timeLabelView.getText().toString() + proposal.dateLabelView.getText());
+        assertEquals(View.VISIBLE, proposal.readStatusView.getVisibility());
     }
 }
