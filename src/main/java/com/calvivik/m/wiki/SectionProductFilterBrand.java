@@ -74,10 +74,8 @@ public class SectionProductFilterBrand extends BaseItemView {
         try {
             TempDividerBrand tempBrand = (TempDividerBrand) data[1];
             Brand selectedBrand = tempBrand.getSelectedBrand();
-            if (selectedBrand != null) {
-                selected = selectedBrand.getBrandId() == brand.getBrandId();
-                ivCb.setVisibility(selected ? VISIBLE : GONE);
-            }
+            selected = selectedBrand != null && selectedBrand.getBrandId() == brand.getBrandId();
+            ivCb.setVisibility(selected ? VISIBLE : GONE);
             divider.setVisibility(tempBrand.isShowDivider() ? VISIBLE : GONE);
 
             // Only the value 1 shows the open-insurance marker; any other value hides it.

@@ -16,8 +16,10 @@ import android.widget.TextView;
 
 import com.calvivik.m.TestBackend;
 import com.calvivik.m.data.bean.Brand;
+import com.calvivik.m.data.bean.TempDividerBrand;
 import com.calvivik.m.data.entity.CompanyInfo;
 import com.calvivik.m.proposal_v2.event.BrandFilterEvent;
+import com.calvivik.m.wiki.SectionProductFilterBrand;
 import com.calvivik.m.wiki.SpecProductFilterView;
 import com.calvivik.m.wiki.adapter.CorpsAdapter;
 import com.chenganda.cms.R;
@@ -98,6 +100,14 @@ public class FilterTest {
         waitFor(() -> true);
         row(list, 1).findViewById(R.id.item_root).performClick();
         assertEquals(1, events.size());
+
+        // Rebound with no brand selected, the row is unchecked and a tap filters again.
+        SectionProductFilterBrand brandRow = (SectionProductFilterBrand) row(list, 1);
+        brandRow.update(brandRow.brand, new TempDividerBrand());
+        assertEquals(View.GONE, brandRow.ivCb.getVisibility());
+        waitFor(() -> true);
+        brandRow.itemRoot.performClick();
+        assertEquals(2, events.size());
     }
 
     @Test
