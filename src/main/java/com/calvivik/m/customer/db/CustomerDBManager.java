@@ -122,6 +122,7 @@ public class CustomerDBManager {
             e.printStackTrace();
         } finally {
             db.endTransaction();
+            sqLiteStatement.close();
         }
         dbManager.close();
     }
