@@ -60,7 +60,8 @@ public class BrandMarketView extends BaseItemView {
      */
     public int filterMode = 1, viewMode = 1;  //筛选模式、显示模式
     /**
-     * Alpha of the last header row added in list mode; it is kept across showBrands calls.
+     * Alpha of the last header row added in list mode, trimmed; each list-mode showBrands starts it
+     * over.
      */
     public String lastAlpha = "";
     public RadioCellNormal alreadyRadio,  //已添加
@@ -237,7 +238,7 @@ public class BrandMarketView extends BaseItemView {
     /**
      * List mode is used for viewMode 2 and always on the all-brands tab, whose toggle is hidden.
      * Example with alphas A, A, B: header A, item, item, header B, item. A null alpha adds an item
-     * with no header.
+     * with no header, and null brands list nothing.
      */
     public final void showBrands(List list) {
         showLoading(false);
@@ -253,9 +254,10 @@ public class BrandMarketView extends BaseItemView {
                 saveBrandHistory(itemList.get(position).brand);
                 saveRecentBrand(itemList.get(position).brand);
             });
+            lastAlpha = "";
             for (Brand b :
-                    brands) {
-                if (null == b.getAlpha() || lastAlpha.equals(b.getAlpha())) {
+                    brands == null ? new ArrayList<Brand>() : brands) {
+                if (null == b.getAlpha() || lastAlpha.equals(b.getAlpha().trim())) {
                     itemList.add(new BrandListItem(2, b));
                 } else {
                     lastAlpha = b.getAlpha().trim();

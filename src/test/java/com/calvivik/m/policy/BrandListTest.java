@@ -22,6 +22,7 @@ import com.calvivik.m.data.bean.Brand;
 import com.calvivik.m.policy.bean.BrandProductTitle;
 import com.calvivik.m.policy.view.BrandListViewV3;
 import com.chenganda.cms.R;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -131,6 +132,16 @@ public class BrandListTest {
         row(market.recyclerView, 1).performClick();
         assertTrue(PreferenceUtils.getString(main, "1001_history").contains("\"101\""));
         assertTrue(PreferenceUtils.getString(main, "1001_recent").contains("\"brandId\":101"));
+    }
+
+    @Test
+    public void anAgentWithoutACompanyGetsAnEmptyCompanyList() {
+        backend.data().getAsJsonArray("users").get(0).getAsJsonObject().add("companyInfo", JsonNull.INSTANCE);
+        market.viewModeButton.performClick();
+        assertEquals(6, count(market.recyclerView));
+        market.findViewById(R.id.rcn2).performClick();
+        waitFor(() -> !market.progressDialog.isShowing());
+        assertEquals(0, count(market.recyclerView));
     }
 
     @Test
