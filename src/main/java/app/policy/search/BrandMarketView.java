@@ -48,7 +48,8 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Brand market header with three tabs and a grid/list toggle. It registers itself with the event
- * bus in the constructor so onEvent can be delivered.
+ * bus in the constructor so onEvent can be delivered, leaves it when detached from the window and
+ * registers again when attached.
  */
 public class BrandMarketView extends BaseItemView {
     public TextView searchPolicyText;
@@ -520,6 +521,20 @@ public class BrandMarketView extends BaseItemView {
         } else {
             progressDialog.dismiss();
         }
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

@@ -25,6 +25,7 @@ import com.chenganda.cms.R;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -142,6 +143,12 @@ public class BrandListTest {
         market.findViewById(R.id.rcn2).performClick();
         waitFor(() -> !market.progressDialog.isShowing());
         assertEquals(0, count(market.recyclerView));
+    }
+
+    @Test
+    public void aClosedHomeLeavesTheBrandMarketOffTheEventBus() {
+        home.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(market));
     }
 
     @Test

@@ -50,8 +50,8 @@ public class BrandListViewV3 extends BaseListView<BrandListPresenter> implements
         super(context, attrs, defStyle);
         mRefreshLayout.setRefreshNeeded(false);
         mRefreshLayout.setRefreshEnable(false);
-        // Registered once in the constructor and unregistered in onDetachedFromWindow. A view
-        // reattached after detaching gets no more events.
+        // Registered in the constructor, unregistered in onDetachedFromWindow and registered again
+        // in onAttachedToWindow, so a reattached view still gets its events.
         EventBus.getDefault().register(this);
     }
 
@@ -111,6 +111,14 @@ public class BrandListViewV3 extends BaseListView<BrandListPresenter> implements
         intent.putExtras(bundle);
         intent.setClass(getContext(), ActBrandProductsAllV2.class);
         getContext().startActivity(intent);
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
