@@ -41,6 +41,8 @@ public class IndexActivity extends FragmentActivity {
 
     public SharedPreferences preferences;
     public SharedPreferences.Editor preferencesEditor;
+    /** The delayed start of main or login; removed when the activity goes before it runs. */
+    private Runnable openNext;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -111,7 +113,7 @@ public class IndexActivity extends FragmentActivity {
         } else {
             // A session needs a non-empty token, a non-zero user id and a registered company.
             // Anything else is logged out before the login screen opens.
-            getWindow().getDecorView().postDelayed(new Runnable() {
+            getWindow().getDecorView().postDelayed(openNext = new Runnable() {
                 @Override
                 public void run() {
                     Intent intent = new Intent();
@@ -128,6 +130,12 @@ public class IndexActivity extends FragmentActivity {
             }, 3000);
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        getWindow().getDecorView().removeCallbacks(openNext);
     }
 
     public final void initChannel(){

@@ -2,6 +2,7 @@ package com.calvivik.m.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 
@@ -92,6 +94,20 @@ public class StartTest {
         AppContext.getUserInfo().setValidateStatus(0);
         assertEquals(LoginActivity.class.getName(), laterLaunch());
         assertFalse(AppContext.getUserInfo().isLogined());
+    }
+
+    @Test
+    public void backDuringTheDelayOpensNothingAndKeepsTheSession() {
+        TestBackend.signIn();
+        AppContext.getUserInfo().setValidateStatus(0);
+        PreferenceUtils.putBoolean(AppContext.getContext(), "isShownPrivicy", true);
+        AppContext.getContext().getSharedPreferences("phone", 0).edit().putBoolean("firststart", false).commit();
+        ActivityController<IndexActivity> controller = Robolectric.buildActivity(IndexActivity.class).setup();
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+        assertTrue(AppContext.getUserInfo().isLogined());
     }
 
     @Test
