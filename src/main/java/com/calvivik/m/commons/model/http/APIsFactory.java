@@ -7,6 +7,7 @@ import common.lib.base.core.AppConfig;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -25,6 +26,8 @@ public class APIsFactory {
     private CacheInterceptor cacheInterceptor = new CacheInterceptor();
     private AuthorizationInterceptor authorizationInterceptor = new AuthorizationInterceptor();
     private Gson gson;
+    /** The one Cache over the cache directory, made on the first client and shared by the rest. */
+    private Cache cache;
     /**
      * Private, so SingletonHolder is the only place an instance is made.
      */
@@ -49,12 +52,15 @@ public class APIsFactory {
     }
 
     /**
-     * Every call builds a new client and a new Cache over the same directory.
+     * Every call builds a new client over the one Cache.
      */
-    private OkHttpClient getOkHttpClient() {
+    private synchronized OkHttpClient getOkHttpClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.addNetworkInterceptor(cacheInterceptor);
-        builder.cache(HttpCache.getCache());
+        if (cache == null) {
+            cache = HttpCache.getCache();
+        }
+        builder.cache(cache);
         builder.addInterceptor(cacheInterceptor);
         builder.addInterceptor(authorizationInterceptor);
         builder.addInterceptor(new BaseUrlInterceptor());

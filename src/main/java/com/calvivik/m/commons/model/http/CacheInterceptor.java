@@ -3,6 +3,7 @@ package com.calvivik.m.commons.model.http;
 import common.lib.base.core.AppConfig;
 import app.core.base.lib.helper.ErrorHandler;
 
+import okhttp3.CacheControl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -10,13 +11,16 @@ import okhttp3.Response;
 import java.io.IOException;
 
 /**
- * Rewrites response cache headers after the call has returned, based on connectivity at that
- * moment. The request itself is left unchanged.
+ * Without a network the request is answered from the cache only. Response cache headers are then
+ * rewritten after the call has returned, based on connectivity at that moment.
  */
 public class CacheInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
+        if (!ErrorHandler.isNetworkAvailable(AppConfig.getContext())) {
+            request = request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).build();
+        }
         Response response = chain.proceed(request);
 
         if(ErrorHandler.isNetworkAvailable(AppConfig.getContext())){

@@ -68,6 +68,20 @@ public class HttpTest {
     }
 
     @Test
+    public void offlineCallsAreAnsweredFromTheCacheEveryServiceShares() throws Exception {
+        TestBackend.signIn();
+        String url = backend.baseUrl() + "echo/auth";
+        EchoApi echo = ApiManager.get(EchoApi.class);
+        OtherEchoApi other = ApiManager.get(OtherEchoApi.class);
+        assertEquals("token-1001", other.auth(url + "?first").blockingFirst().string());
+        assertEquals("token-1001", echo.auth(url).blockingFirst().string());
+        ConnectivityManager cm = (ConnectivityManager) AppContext.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        assertEquals("token-1001", other.auth(url).blockingFirst().string());
+        assertEquals(2, java.util.Collections.frequency(backend.log, "GET /echo/auth"));
+    }
+
+    @Test
     public void anAbsoluteUrlReachesTheBaseAddressWithTheUsersToken() throws Exception {
         TestBackend.signIn();
         EchoApi api = ApiManager.get(EchoApi.class);
@@ -76,6 +90,11 @@ public class HttpTest {
     }
 
     interface EchoApi {
+        @retrofit2.http.GET
+        io.reactivex.Observable<okhttp3.ResponseBody> auth(@retrofit2.http.Url String url);
+    }
+
+    interface OtherEchoApi {
         @retrofit2.http.GET
         io.reactivex.Observable<okhttp3.ResponseBody> auth(@retrofit2.http.Url String url);
     }
