@@ -140,9 +140,12 @@ public class FragmentFileExplore extends Fragment implements AdapterView.OnItemC
 
         // The adapter holds this same list, so it is refilled in place rather than replaced.
         items.clear();
+        // listFiles gives null for a file or a folder the system refuses to list; it shows empty.
         File[] files = new File(path).listFiles();
-        for(File file : files) {
-            items.add(toItem(file));
+        if (files != null) {
+            for(File file : files) {
+                items.add(toItem(file));
+            }
         }
 
         // Sorted before the adapter sees it, using FileComparators.FILE_COMPARATOR.

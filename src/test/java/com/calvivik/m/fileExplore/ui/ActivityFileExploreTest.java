@@ -84,6 +84,15 @@ public class ActivityFileExploreTest {
     }
 
     @Test
+    public void aStartFolderThatIsAFileShowsAnEmptyList() throws Exception {
+        File plan = new File(ConfigData.SD_CARD_PATH, "plan.pdf");
+        plan.getParentFile().mkdirs();
+        Files.write(plan.toPath(), "plan".getBytes());
+        ActivityFileExplore picker = open(new Intent(RuntimeEnvironment.getApplication(), ActivityFileExplore.class).putExtra("root_dir", plan.getPath()));
+        assertEquals(0, ((ListView) picker.findViewById(R.id.list)).getAdapter().getCount());
+    }
+
+    @Test
     public void missingStorageShowsItsMessage() {
         File storage = new File(ConfigData.SD_CARD_PATH);
         storage.mkdirs();
