@@ -104,7 +104,11 @@ public class AgeSeekBar extends View {
         // ends. progressRect starts with zero width and is stretched in drawProgress.
         trackRect = new Rect(thumbHalfWidth, thumbRect.bottom + verticalMargin, viewWidth - thumbHalfWidth, thumbRect.bottom + verticalMargin + 18);
         progressRect = new Rect(thumbHalfWidth, thumbRect.bottom + verticalMargin, thumbHalfWidth, thumbRect.bottom + verticalMargin + 18);
-
+        // The thumb follows the progress to the new width, one set before the first size too.
+        if (progress != 0) {
+            thumbRect.left = progress * trackRect.width() / maxProgress;
+            thumbRect.right = thumbRect.left + thumbWidth;
+        }
     }
 
     @Override
@@ -230,6 +234,10 @@ public class AgeSeekBar extends View {
             return;
         }
         this.progress = progress;
+        // Before the first size change there is no track yet, and onSizeChanged places the thumb.
+        if (trackRect == null) {
+            return;
+        }
         // This is the inverse of updateProgress: 50*500/100 puts the left edge at 250.
         int rectLeft = progress * trackRect.width() / maxProgress;
         thumbRect.left = rectLeft;

@@ -78,9 +78,12 @@ public class WidgetsTest {
         AgeSeekBar bar = new AgeSeekBar(activity, null);
         bar.setThumbDrawable(R.drawable.bottom4add);
         bar.setAgeRange(60, 18);
+        // A progress set before the first layout puts the thumb there once laid out.
+        bar.setProgress(30);
         FrameLayout parent = new FrameLayout(activity);
         parent.addView(bar);
         layOut(parent, 600, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertEquals(300, bar.thumbRect.centerX());
         List<Integer> reported = new ArrayList<>();
         bar.setOnProgressChangedLisnter(reported::add);
         // A tap in the middle of the track puts the thumb's centre there.
