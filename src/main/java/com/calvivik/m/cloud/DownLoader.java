@@ -41,17 +41,15 @@ public class DownLoader {
             file.mkdirs();
 
         String tname = businessInfo.getName();
-        // The last extension becomes ".data", e.g. "report.pdf" becomes "report.data". replace
-        // swaps every occurrence of that suffix, so "a.b.b" becomes "a.data.data".
+        // The last extension becomes ".data", e.g. "report.pdf" becomes "report.data" and
+        // "a.b.b" becomes "a.b.data".
         if (tname != null && tname.contains(".")) {
             int i = tname.lastIndexOf(".");
-            int j = tname.length();
-            String s1 = tname.substring(i, j);
-            tname = tname.replace(s1, ".data");
+            tname = tname.substring(0, i).concat(".data");
         }
 
-        // Example: sourceId 7 and "report.pdf" give "<cache>/7_report.data".
-        String path = file.getAbsolutePath().concat("/").concat(sourceId + "_").concat(tname);
+        // Example: sourceId 7 and "report.pdf" give "<cache>/7_report.data"; no name gives "7_".
+        String path = file.getAbsolutePath().concat("/").concat(sourceId + "_").concat(tname == null ? "" : tname);
 
         downloadInfo = new DownloadInfo.Builder().setSourceId(sourceId)
                 .setUrl(businessInfo.getUrl())

@@ -3,6 +3,7 @@ package com.calvivik.m.cloud;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListView;
@@ -106,6 +107,16 @@ public class ActCloudCacheTest {
         assertFalse(cached.exists());
         assertNull(manager.getDownloadById(info.getId()));
         assertNull(DBController.getInstance().findMyDownloadInfoById(info.getId()));
+    }
+
+    @Test
+    public void aFileWithoutANameIsStillDownloaded() throws Exception {
+        JsonObject json = new JsonObject();
+        json.addProperty("url", AppConfig.DEFAULT_BASE_URL + "files/guide.pdf");
+        MyBusinessInfo unnamed = new Gson().fromJson(json, MyBusinessInfo.class);
+        downLoader.beginDownload(4, unnamed);
+        assertEquals(DownloadInfo.STATUS_COMPLETED, finished(unnamed).getStatus());
+        assertTrue(new File(ConfigData.CACHE_PATH, "4_").exists());
     }
 
     @Test
