@@ -261,9 +261,9 @@ public class FragmentFileExplore extends Fragment implements AdapterView.OnItemC
      * @return 是否已处理返回
      */
     public final boolean goUp(int goBackImmediate) {
-        // At "/", 0 (back button) closes the activity; 1 (back key) returns false so the host
-        // closes it.
-        if ("/".equals(currentPath)) {
+        // At "/", or with nothing listed (no storage), 0 (back button) closes the activity; 1
+        // (back key) returns false so the host closes it.
+        if (currentPath == null || "/".equals(currentPath)) {
             if (goBackImmediate == 0) {
                 getActivity().finish();
             }

@@ -93,16 +93,19 @@ public class ActivityFileExploreTest {
     }
 
     @Test
-    public void missingStorageShowsItsMessage() {
+    public void missingStorageShowsItsMessageAndBackCloses() {
         File storage = new File(ConfigData.SD_CARD_PATH);
         storage.mkdirs();
         File away = new File(storage.getPath() + ".away");
         assertTrue(storage.renameTo(away));
+        ActivityFileExplore picker;
         try {
-            open(new Intent(RuntimeEnvironment.getApplication(), ActivityFileExplore.class));
+            picker = open(new Intent(RuntimeEnvironment.getApplication(), ActivityFileExplore.class));
         } finally {
             away.renameTo(storage);
         }
         assertEquals("找不到存储卡", ShadowToast.getTextOfLatestToast());
+        picker.onBackPressed();
+        assertTrue(picker.isFinishing());
     }
 }
