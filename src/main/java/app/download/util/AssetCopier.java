@@ -15,9 +15,9 @@ public class AssetCopier {
      */
     public static void copyAsset(Context pContext, String assetFileName, String outPutFileName) {
 
-        try {
-            OutputStream mOutputStream = new FileOutputStream(outPutFileName);
-            InputStream mInputStream = pContext.getAssets().open(assetFileName);
+        // Both streams are closed on the way out, a failed open or copy too.
+        try (OutputStream mOutputStream = new FileOutputStream(outPutFileName);
+             InputStream mInputStream = pContext.getAssets().open(assetFileName)) {
             byte mByte[] = new byte[1024];
             int len = mInputStream.read(mByte);
             // Stops when read returns -1 at end of stream, and also on 0.
@@ -26,8 +26,6 @@ public class AssetCopier {
                 len = mInputStream.read(mByte);
             }
             mOutputStream.flush();
-            mInputStream.close();
-            mOutputStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
