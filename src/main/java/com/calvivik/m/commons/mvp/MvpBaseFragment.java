@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.calvivik.m.commons.widgets.BaseRxFragment;
 
@@ -19,6 +20,7 @@ public abstract class MvpBaseFragment<P extends BasePresenter> extends BaseRxFra
 
     public View contentView;
     public Activity hostActivity;
+    private Unbinder unbinder;
 
     public abstract int setContentResource();
 
@@ -35,7 +37,7 @@ public abstract class MvpBaseFragment<P extends BasePresenter> extends BaseRxFra
         // itself.
         this.contentView = inflater.inflate(setContentResource(), container, false);
         // Views are bound before onFragmentCreate, so the hook can use them.
-        ButterKnife.bind(this, contentView);
+        unbinder = ButterKnife.bind(this, contentView);
 
         // getActivity() can return null, so hostActivity may be null.
         Activity hostActivity = getActivity();
@@ -51,6 +53,13 @@ public abstract class MvpBaseFragment<P extends BasePresenter> extends BaseRxFra
         this.onFragmentCreate();
         this.presenter.start();
         return this.contentView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The view goes while the fragment may stay on the back stack; onCreateView binds anew.
+        unbinder.unbind();
     }
 
     @Override
