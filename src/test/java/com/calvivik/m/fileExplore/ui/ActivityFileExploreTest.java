@@ -84,16 +84,28 @@ public class ActivityFileExploreTest {
     }
 
     @Test
-    public void missingStorageShowsItsMessage() {
+    public void aStartFolderThatIsAFileShowsAnEmptyList() throws Exception {
+        File plan = new File(ConfigData.SD_CARD_PATH, "plan.pdf");
+        plan.getParentFile().mkdirs();
+        Files.write(plan.toPath(), "plan".getBytes());
+        ActivityFileExplore picker = open(new Intent(RuntimeEnvironment.getApplication(), ActivityFileExplore.class).putExtra("root_dir", plan.getPath()));
+        assertEquals(0, ((ListView) picker.findViewById(R.id.list)).getAdapter().getCount());
+    }
+
+    @Test
+    public void missingStorageShowsItsMessageAndBackCloses() {
         File storage = new File(ConfigData.SD_CARD_PATH);
         storage.mkdirs();
         File away = new File(storage.getPath() + ".away");
         assertTrue(storage.renameTo(away));
+        ActivityFileExplore picker;
         try {
-            open(new Intent(RuntimeEnvironment.getApplication(), ActivityFileExplore.class));
+            picker = open(new Intent(RuntimeEnvironment.getApplication(), ActivityFileExplore.class));
         } finally {
             away.renameTo(storage);
         }
         assertEquals("找不到存储卡", ShadowToast.getTextOfLatestToast());
+        picker.onBackPressed();
+        assertTrue(picker.isFinishing());
     }
 }
