@@ -100,5 +100,10 @@ public class DraftTest {
         assertTrue(proposal.equals(other));
         other.applicant.name = "李四";
         assertFalse(proposal.equals(other));
+        // Editing the copy's insured and risks leaves the proposal's own as they were.
+        other.insured.get(0).name = "王五";
+        other.insured.get(0).risk.get(0).productId = 0;
+        assertEquals("张三", proposal.insured.get(0).name);
+        assertEquals(2001, proposal.getMainRiskProductId());
     }
 }

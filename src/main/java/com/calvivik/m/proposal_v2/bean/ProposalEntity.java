@@ -115,13 +115,14 @@ public class ProposalEntity {
         if (null != obj.applicant) {
             this.applicant = new ApplicantEntity(obj.applicant);
         }
-        // The list is always new, even when the source had null, but it holds the same
-        // InsuredEntity objects. Changing an insured through the copy therefore changes the
-        // original. accMinAge, accMaxAge, accOccupation and accSex are not copied and stay null.
+        // The list is always new, even when the source had null, and each insured is copied with
+        // its risks (a null entry stays null), so changing an insured through the copy leaves the
+        // original as it was. accMinAge, accMaxAge, accOccupation and accSex are not copied and
+        // stay null.
         this.insured = new ArrayList<InsuredEntity>();
         if (null != obj.insured) {
             for (InsuredEntity insruedEntity : obj.insured) {
-                this.insured.add(insruedEntity);
+                this.insured.add(null == insruedEntity ? null : new InsuredEntity(insruedEntity));
             }
         }
     }
