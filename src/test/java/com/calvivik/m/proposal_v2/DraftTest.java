@@ -22,6 +22,7 @@ import com.calvivik.m.proposal_v2.dao.response.ResponseDraft;
 import com.calvivik.m.proposal_v2.ui.ActProposalList;
 import com.chenganda.cms.R;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -105,5 +106,25 @@ public class DraftTest {
         other.insured.get(0).risk.get(0).productId = 0;
         assertEquals("张三", proposal.insured.get(0).name);
         assertEquals(2001, proposal.getMainRiskProductId());
+    }
+
+    @Test
+    public void aDraftWithAnInsuredWithoutRisksOrANullRiskStillConverts() {
+        ResponseDraft.InsuredBean.RiskBean risk = new ResponseDraft.InsuredBean.RiskBean();
+        risk.setProductId(2001);
+        ResponseDraft.InsuredBean first = new ResponseDraft.InsuredBean();
+        first.setProfession("1");
+        first.setRelation("1");
+        first.setRisk(Arrays.asList(null, risk));
+        ResponseDraft.InsuredBean second = new ResponseDraft.InsuredBean();
+        second.setProfession("1");
+        second.setRelation("2");
+        ResponseDraft draft = new ResponseDraft();
+        draft.setInsured(Arrays.asList(first, second));
+
+        List<InsuredEntity> insured = draft.getProposalAllInsured();
+        assertEquals(1, insured.get(0).risk.size());
+        assertEquals(2001, insured.get(0).risk.get(0).productId);
+        assertTrue(insured.get(1).risk.isEmpty());
     }
 }

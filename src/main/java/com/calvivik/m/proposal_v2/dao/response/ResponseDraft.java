@@ -57,9 +57,9 @@ public class ResponseDraft {
     }
 
     /**
-     * Precondition: insuredBean is non-null, its risk list is non-null and holds no null entries,
-     * and profession and relation hold decimal integers. If any of these fails, this method
-     * throws, and so does getProposalAllInsured, which calls it for every entry.
+     * Precondition: insuredBean is non-null, and profession and relation hold decimal integers. If
+     * either fails, this method throws, and so does getProposalAllInsured, which calls it for every
+     * entry. A missing risk list gives an empty one, and null risks are skipped.
      */
     private InsuredEntity convertInsuredBeanToInsuredEntity(InsuredBean insuredBean) {
 
@@ -78,11 +78,18 @@ public class ResponseDraft {
 
 
         List<InsuredBean.RiskBean> riskBeanList = insuredBean.getRisk();
+        if (riskBeanList == null) {
+            riskBeanList = new ArrayList<>();
+        }
 
         List<InsuranceEntity> insuranceEntityList = new ArrayList<>();
 
-        // The entity list follows the source order, so entity i comes from risk i.
+        // The entity list follows the source order, null risks left out.
         for (InsuredBean.RiskBean risk : riskBeanList) {
+
+            if (risk == null) {
+                continue;
+            }
 
             InsuranceEntity insuranceEntity = convertRiskBeanToInsuranceEntity(risk);
             insuranceEntityList.add(insuranceEntity);
