@@ -65,5 +65,9 @@ public class BasesTest {
         assertEquals(null, shadowOf(webView).getLastLoadedUrl());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
         assertEquals("https://page.example/a", shadowOf(webView).getLastLoadedUrl());
+        // The screen left within the delay: the view is destroyed and its pending loads dropped.
+        new WebViewSetter().with(webView).loadData("<p>b</p>").loadUrl("https://page.example/b").destroyWebView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+        assertEquals("https://page.example/a", shadowOf(webView).getLastLoadedUrl());
     }
 }

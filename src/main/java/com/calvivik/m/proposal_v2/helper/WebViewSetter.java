@@ -76,11 +76,13 @@ public class WebViewSetter {
         // A null content is ignored without error.
         if(content != null) {
             // The load is posted to the view with a 150 ms delay, so it happens after this chain
-            // of setters returns.
+            // of setters returns; it is dropped when destroyWebView came first.
             mWebView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mWebView.loadData(content, "text/html; charset=utf-8", "utf-8");
+                    if (mWebView != null) {
+                        mWebView.loadData(content, "text/html; charset=utf-8", "utf-8");
+                    }
                 }
             }, 150);
         }
@@ -98,7 +100,9 @@ public class WebViewSetter {
             mWebView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mWebView.loadUrl(url);
+                    if (mWebView != null) {
+                        mWebView.loadUrl(url);
+                    }
                 }
             }, 150);
         }
