@@ -126,6 +126,11 @@ public class ProposalProductsPresenterTest {
         startAndWait();
         assertEquals(3, view.products.size());
         assertEquals("10", view.argument.pageSize);
+
+        view.argument = null;
+        view.products = null;
+        startAndWait();
+        assertEquals(3, view.products.size());
     }
 
     @Test

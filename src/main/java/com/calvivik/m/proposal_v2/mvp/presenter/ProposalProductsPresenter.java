@@ -60,9 +60,16 @@ public class ProposalProductsPresenter extends BasePresenter<ProposalProductsCon
     }
 
     /**
-     * paramGetRisks must be non-null, because pageSize is written on the caller's own object.
+     * pageSize is written on the caller's own object. Without one, the insured person is the one
+     * generateParams assumes (30, sex 1, profession 1).
      */
     public void getCommonProducts(ParamGetRisks paramGetRisks) {
+        if (null == paramGetRisks) {
+            paramGetRisks = new ParamGetRisks();
+            paramGetRisks.age = "30";
+            paramGetRisks.sex = 1;
+            paramGetRisks.profession = 1;
+        }
         paramGetRisks.pageSize = "10";
         ProposalApi.getInstance(mContext).getMainProducts(paramGetRisks, new OnResponseListener<List<ResponseMain>>() {
             @Override
