@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 
+import com.calvivik.m.proposal_v2.record.MP3RecorderApi;
 import com.calvivik.m.proposal_v2.record.RecordingWrapperMp3;
 
 import org.junit.Before;
@@ -74,6 +75,17 @@ public class RecordingTest {
         assertEquals("countdown 1", events.get(events.size() - 2));
         assertEquals("finish tape.mp3 12", events.get(events.size() - 1));
         assertTrue(new File(dir, "tape.mp3").length() > 0);
+    }
+
+    @Test
+    public void aSecondStartFinishesTheTapeStillRunning() throws Exception {
+        MP3RecorderApi api = new MP3RecorderApi();
+        api.startMP3Recorder(dir.getPath(), "first.mp3");
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        api.startMP3Recorder(dir.getPath(), "second.mp3");
+        // 2 s of 26 ms frames of 417 bytes, written and closed
+        assertEquals(77 * 417, new File(dir, "first.mp3").length());
+        api.stopMP3Recorder();
     }
 
     @Test

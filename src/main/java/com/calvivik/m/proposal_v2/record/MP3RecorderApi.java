@@ -61,8 +61,10 @@ public class MP3RecorderApi {
 
     /**
      * 开始录音
+     * A recording still running is stopped first, so its capture and file are closed.
      */
     public void startMP3Recorder(String dir, String fileName) throws FileNotFoundException {
+        stopMP3Recorder();
         File recorderTarget = getRecorderTarget(dir, fileName);
         mRecorder = new Mp3Recorder(recorderTarget);
         mRecorder.start();
