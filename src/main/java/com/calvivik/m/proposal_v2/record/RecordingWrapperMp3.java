@@ -78,13 +78,13 @@ public class RecordingWrapperMp3 {
     }
 
     private void handleRecordingFinish() {
-        // Uses <=, so elapsed time equal to the minimum is rejected. The tip and cancel run only
-        // when a listener is set.
+        // Uses <=, so elapsed time equal to the minimum is rejected. The tip goes out only when a
+        // listener is set; the recording is cancelled either way.
         if (mRecordingMillis <= mRecordingParam.getmMinRecordingTime()) {
             if (null != mRecordingListener) {
                 mRecordingListener.onRecordingTip(TIP_TIME_TOO_SHORT);
-                cancelRecording();
             }
+            cancelRecording();
         } else {
             // Set before the callback so later stop or cancel calls become no-ops.
             isRecordingFinish = true;
