@@ -130,8 +130,8 @@ public class RetroFileDownloader {
                 // Anything else falls through to the failure path.
                 if (response.isSuccessful()) {
                     //write disk
-                    File file = DiskUtils.createNewFile(target);
                     if (target != null) {
+                        File file = DiskUtils.createNewFile(target);
                         boolean writeResult = DiskUtils.OkioWrite(file, response.body().source());
                         if (writeResult && listener != null) {
                             // The return skips the failure block. Without a listener a successful
@@ -145,8 +145,8 @@ public class RetroFileDownloader {
 
                 //failure
                 if (listener != null) {
-                    File file = new File(target);
-                    if (file.exists()) {
+                    File file = target == null ? null : new File(target);
+                    if (file != null && file.exists()) {
                         // The partial or empty file is removed. The error code is always -1.
                         file.delete();
                     }
@@ -161,8 +161,8 @@ public class RetroFileDownloader {
                 t.printStackTrace();
                 //failure
                 if (listener != null) {
-                    File file = new File(target);
-                    if (file.exists()) {
+                    File file = target == null ? null : new File(target);
+                    if (file != null && file.exists()) {
                         file.delete();
                     }
                     UIThreadHandler.post(() -> listener.onFailure(-1, t.getMessage()));
