@@ -21,7 +21,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** J26: the policy wiki's product record, filter criterion and clause explanations. */
+/** The policy wiki's product record, filter criterion and clause explanations. */
 @RunWith(RobolectricTestRunner.class)
 public class WikiModelsTest {
 

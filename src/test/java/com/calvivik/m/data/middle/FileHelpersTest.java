@@ -20,7 +20,7 @@ import java.io.InputStream;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
 
-/** J22: the file and crypto helpers that product files are stored with. */
+/** The file and crypto helpers that product files are stored with. */
 @RunWith(RobolectricTestRunner.class)
 public class FileHelpersTest {
 

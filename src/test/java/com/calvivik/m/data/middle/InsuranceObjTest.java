@@ -27,7 +27,7 @@ import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J20: a product file written encrypted on the device, priced through InsuranceObj. */
+/** A product file written encrypted on the device, priced through InsuranceObj. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceObjTest {
     private static final Gson GSON = new Gson();

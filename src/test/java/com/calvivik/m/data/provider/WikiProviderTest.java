@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** J21: the policy wiki's quick customers and a company's main products, kept in the app's database. */
+/** The policy wiki's quick customers and a company's main products, kept in the app's database. */
 @RunWith(RobolectricTestRunner.class)
 public class WikiProviderTest {
 
