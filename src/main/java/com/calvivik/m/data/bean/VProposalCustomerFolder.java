@@ -4,14 +4,14 @@ package com.calvivik.m.data.bean;
  * Unlike VProposalFolder, this links a folder to a customerId instead of a parentId. customerId is
  * a primitive long and defaults to 0.
  */
-public class VProposalFolder2 {
+public class VProposalCustomerFolder {
 
     private Long id;
     private long customerId;
     private String folderName;
     private int hasSend;
 
-    public VProposalFolder2() {
+    public VProposalCustomerFolder() {
     }
 
     public long getCustomerId() {
@@ -49,11 +49,11 @@ public class VProposalFolder2 {
     /**
      * Sets only id. customerId and hasSend stay 0, and folderName stays null.
      */
-    public VProposalFolder2(Long id) {
+    public VProposalCustomerFolder(Long id) {
         this.id = id;
     }
 
-    public VProposalFolder2(Long id, long customerId, String folderName, int hasSend) {
+    public VProposalCustomerFolder(Long id, long customerId, String folderName, int hasSend) {
         this.id = id;
         this.customerId = customerId;
         this.folderName = folderName;
