@@ -134,9 +134,7 @@ public class EBTFileOption {
    * BitmapFactory returns null when the file is missing or cannot be decoded.
    */
   public Bitmap EBTReadPicture(String filePath){
-      Bitmap bmp = null;
-      bmp = BitmapFactory.decodeFile(filePath);
-      return bmp;
+      return BitmapFactory.decodeFile(filePath);
   }
 
 }

@@ -25,8 +25,7 @@ public class EBTFileReader {
         // One read into a buffer of available() bytes, decoded as UTF-8.
         byte[] buffer = new byte[dataStream.available()];
         dataStream.read(buffer);
-        String data2 = new String(buffer, "UTF-8");
-        return data2;
+        return new String(buffer, "UTF-8");
     }
 
     public static FileInputStream initStream(String fName) throws FileNotFoundException {

@@ -30,8 +30,7 @@ public class EBTGetAdviceInfo {
         try {
             PackageManager manager = AppContext.getInstance().getPackageManager();
             PackageInfo info = manager.getPackageInfo(AppContext.getInstance().getPackageName(), 0);
-            String version = info.versionName;
-            return version;
+            return info.versionName;
         } catch (Exception e) {
             e.printStackTrace();
             return "";

@@ -2550,8 +2550,7 @@ public class InsuranceObj {
 
         oper = operFn(oper);
 
-        String calResult = operEngineStrs(oper);
-        return calResult;
+        return operEngineStrs(oper);
     }
 
     /**
@@ -2581,8 +2580,7 @@ public class InsuranceObj {
         oper = operateDollor(oper);
         oper = replaceVar(oper);
         oper = operFn(oper);
-        String calResult = operEngineStrs(oper);
-        return calResult;
+        return operEngineStrs(oper);
     }
 
     /**
