@@ -44,7 +44,7 @@ public class EntityCustomerAddress extends ACustomerInfoItemContent implements S
      */
     @Override
     public Object clone() throws CloneNotSupportedException {
-        return (EntityCustomerAddress) super.clone();
+        return super.clone();
     }
 
     public Integer getChangeStatus() {

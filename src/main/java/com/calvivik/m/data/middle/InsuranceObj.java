@@ -1991,7 +1991,7 @@ public class InsuranceObj {
                 if (doubleTab != null) {
                     // Only the person's row is kept (age offset or occupation index). Later
                     // lookups index columns of that row.
-                    rateRow = doubleTab[(int) getYRateIndex(arrGetRateMethod[0])];
+                    rateRow = doubleTab[getYRateIndex(arrGetRateMethod[0])];
                 }
                 // Both additional-table branches read RateTable1 by the same row rule. The
                 // FactorofTB1 branch takes its row factor from GetRateMethod1.

@@ -80,7 +80,7 @@ public class PolicyNodeMeta {
 			} else if (dataTypeStr.equalsIgnoreCase(EBoolean.class
 					.getSimpleName())) {
 				if (objValue == null) {
-					objValue = (Object) new EBoolean();
+					objValue = new EBoolean();
 					((EBoolean) objValue).fromJson(valueStr);
 				}
 				resultString = ((EBoolean) objValue).getValue() + "";
@@ -97,14 +97,14 @@ public class PolicyNodeMeta {
 					.equalsIgnoreCase(com.calvivik.m.data.middle.datatype.EDouble.class
 							.getSimpleName())) {
 				if (objValue == null) {
-					objValue = (Object) new EDouble();
+					objValue = new EDouble();
 					((EDouble) objValue).fromJson(valueStr);
 				}
 				resultString = ((EDouble) objValue).getValue() + "";
 				return (EDouble) objValue;
 			} else if (dataTypeStr.equalsIgnoreCase(EInt.class.getSimpleName())) {
 				if (objValue == null) {
-					objValue = (Object) new EInt();
+					objValue = new EInt();
 					((EInt) objValue).fromJson(valueStr);
 				}
 				resultString = ((EInt) objValue).getValue() + "";
@@ -112,7 +112,7 @@ public class PolicyNodeMeta {
 			} else if (dataTypeStr.equalsIgnoreCase(EString.class
 					.getSimpleName())) {
 				if (objValue == null) {
-					objValue = (Object) new EString();
+					objValue = new EString();
 					((EString) objValue).fromJson(valueStr);
 				}
 				resultString = ((EString) objValue).getValue();
