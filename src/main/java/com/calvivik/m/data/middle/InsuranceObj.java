@@ -16,7 +16,6 @@ import com.calvivik.m.data.middle.datatype.EString;
 import com.calvivik.m.data.middle.datatype.EStringArray;
 import com.calvivik.m.data.middle.datatype.EUmbrellaBenefit;
 import com.calvivik.m.data.middle.util.InsuranceFieldUtil;
-import com.calvivik.m.data.middle.util.graphbuilder.math.ExpressionParseException;
 import com.calvivik.m.data.middle.util.graphbuilder.math.ExpressionTree;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -1041,9 +1040,6 @@ public class InsuranceObj {
                 }
             }
         } catch (Exception e) {
-            if (e instanceof ExpressionParseException) {
-                ExpressionParseException parseException = (ExpressionParseException) e;
-            }
             Log.e(TAG, "FieldName=========== " + FieldName + "=====" + e.getMessage());
             e.printStackTrace();
         }
