@@ -345,7 +345,7 @@ public class InsuranceObj {
     private void copyEngine() {
         try {
             AssetManager am = AppContext.getInstance().getResources().getAssets();
-            InputStream in = am.open("engine_dex.jar");
+            InputStream in = am.open(ConfigData.ENGINE_NAME);
             File destinationFile = new File(ConfigData.ENGINE_PATH);
             FileOutputStream outputStream = new FileOutputStream(destinationFile);
             int count;
