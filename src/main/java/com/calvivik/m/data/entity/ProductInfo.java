@@ -279,8 +279,8 @@ public class ProductInfo implements Serializable,Comparable<ProductInfo> {
 		return "仅男性可";
 	}
 	//CompositionProperty  1:单一险，2:组合险
-	public String getCompositionPropertyStr(int sex){
-		switch (sex){
+	public String getCompositionPropertyStr(int compositionProperty){
+		switch (compositionProperty){
 			case 1:{
 				return "单一险";
 			}
@@ -291,8 +291,8 @@ public class ProductInfo implements Serializable,Comparable<ProductInfo> {
 		return "";
 	}
 	//ContractProperty 0:附加险,1:主险,2:独立险种
-	public String getContractPropertyStr(int i){
-		switch (i){
+	public String getContractPropertyStr(int contractProperty){
+		switch (contractProperty){
 			case 0:{
 				return "附加险";
 			}
