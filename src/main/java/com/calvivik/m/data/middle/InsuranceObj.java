@@ -16,7 +16,6 @@ import com.calvivik.m.data.middle.datatype.EString;
 import com.calvivik.m.data.middle.datatype.EStringArray;
 import com.calvivik.m.data.middle.datatype.EUmbrellaBenefit;
 import com.calvivik.m.data.middle.util.InsuranceFieldUtil;
-import com.calvivik.m.data.middle.util.graphbuilder.math.ExpressionParseException;
 import com.calvivik.m.data.middle.util.graphbuilder.math.ExpressionTree;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -346,7 +345,7 @@ public class InsuranceObj {
     private void copyEngine() {
         try {
             AssetManager am = AppContext.getInstance().getResources().getAssets();
-            InputStream in = am.open("engine_dex.jar");
+            InputStream in = am.open(ConfigData.ENGINE_NAME);
             File destinationFile = new File(ConfigData.ENGINE_PATH);
             FileOutputStream outputStream = new FileOutputStream(destinationFile);
             int count;
@@ -1041,9 +1040,6 @@ public class InsuranceObj {
                 }
             }
         } catch (Exception e) {
-            if (e instanceof ExpressionParseException) {
-                ExpressionParseException parseException = (ExpressionParseException) e;
-            }
             Log.e(TAG, "FieldName=========== " + FieldName + "=====" + e.getMessage());
             e.printStackTrace();
         }
@@ -1991,7 +1987,7 @@ public class InsuranceObj {
                 if (doubleTab != null) {
                     // Only the person's row is kept (age offset or occupation index). Later
                     // lookups index columns of that row.
-                    rateRow = doubleTab[(int) getYRateIndex(arrGetRateMethod[0])];
+                    rateRow = doubleTab[getYRateIndex(arrGetRateMethod[0])];
                 }
                 // Both additional-table branches read RateTable1 by the same row rule. The
                 // FactorofTB1 branch takes its row factor from GetRateMethod1.
@@ -2550,8 +2546,7 @@ public class InsuranceObj {
 
         oper = operFn(oper);
 
-        String calResult = operEngineStrs(oper);
-        return calResult;
+        return operEngineStrs(oper);
     }
 
     /**
@@ -2581,8 +2576,7 @@ public class InsuranceObj {
         oper = operateDollor(oper);
         oper = replaceVar(oper);
         oper = operFn(oper);
-        String calResult = operEngineStrs(oper);
-        return calResult;
+        return operEngineStrs(oper);
     }
 
     /**
