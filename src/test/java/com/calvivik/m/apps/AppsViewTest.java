@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The apps tab (J11): the stand-in's modules in the grid, and where each tap leads. */
+/** The apps tab: the stand-in's modules in the grid, and where each tap leads. */
 @RunWith(RobolectricTestRunner.class)
 public class AppsViewTest {
     @Test

@@ -41,7 +41,7 @@ import java.util.List;
 
 import app.core.base.lib.helper.PreferenceUtils;
 
-/** The customer tab (J5): from the stand-in or SQLite, in sections, its entries and the contacts dialog. */
+/** The customer tab: from the stand-in or SQLite, in sections, its entries and the contacts dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerListTest {
     private MainActivity home;

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.Calendar;
 
-/** The customer models (J26): age, label, portrait, phone and address text. */
+/** The customer models: age, label, portrait, phone and address text. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerModelTest {
     @Test

@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The timeline (J6): the interaction store, the rows' sentences and the taps on their spans. */
+/** The timeline: the interaction store, the rows' sentences and the taps on their spans. */
 @RunWith(RobolectricTestRunner.class)
 public class TimelineTest {
     private final Context app = RuntimeEnvironment.getApplication();
