@@ -79,7 +79,7 @@ public class CustomerScreensTest {
         JsonObject added = customers().get(6).getAsJsonObject();
         assertEquals("c1007 赵敏 ZM 1 13911112222", added.get("customerId").getAsString() + " " + added.get("name").getAsString() + " "
                 + added.get("namePrefix").getAsString() + " " + added.get("sex").getAsInt() + " " + added.getAsJsonArray("listCustomerContact").get(0).getAsJsonObject().get("cvalue").getAsString());
-        assertEquals(1, InteractionUtil.getInstance(app).getTopicItemDao().queryBuilder()
+        assertEquals(1, InteractionUtil.getInstance(app).getInteractionDao().queryBuilder()
                 .where(CustomerInteractionDao.Properties.CustomerUuid.eq("c1007"), CustomerInteractionDao.Properties.Category.eq(1)).count());
     }
 

@@ -92,7 +92,7 @@ public class TimelineTest {
         record(app, 3, "{\"policyNo\":\"P2026001\"}", now - 1000);
         EventBus.getDefault().unregister(this);
         assertEquals(3, events.size());
-        assertEquals(1, InteractionUtil.getInstance(app).query(InteractionUtil.getInstance(app).getTopicItemDao().queryBuilder()
+        assertEquals(1, InteractionUtil.getInstance(app).query(InteractionUtil.getInstance(app).getInteractionDao().queryBuilder()
                 .where(CustomerInteractionDao.Properties.Category.eq(2))).size());
 
         Intent intent = new Intent(app, ActivityCustomerAll.class).putExtra("customer_detail", "customer_detail")

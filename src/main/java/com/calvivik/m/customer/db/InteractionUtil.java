@@ -28,7 +28,7 @@ public class InteractionUtil {
         interActionDao = daoSession.getCustomerInteractionDao();
     }
 
-    public CustomerInteractionDao getTopicItemDao() {
+    public CustomerInteractionDao getInteractionDao() {
         return interActionDao;
     }
 

@@ -180,7 +180,7 @@ public class ActivityCustomerAll extends BaseActivity {
     /** The customer's interactions of a category (0 = all), newest first, under month headers. */
     private void showTimeline(int category) {
         InteractionUtil store = InteractionUtil.getInstance(this);
-        List<CustomerInteraction> stored = store.query(store.getTopicItemDao().queryBuilder()
+        List<CustomerInteraction> stored = store.query(store.getInteractionDao().queryBuilder()
                 .where(CustomerInteractionDao.Properties.CustomerUuid.eq(customerUuid))
                 .orderDesc(CustomerInteractionDao.Properties.UpdateTime));
         List<Line> lines = new ArrayList<>();
