@@ -62,12 +62,12 @@ public abstract class BaseLazySwipeRefreshFragment extends BaseLazyFragment {
             public boolean hasReachedEnd;
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
-                //i=当前屏幕第一个项目的索引号
-                //i1=当前屏幕所显示的项目数
-                //i2=列表项的总数目
-                lastVisibleIndex = i + i1;
-                totalItems = i2;
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+                //firstVisibleItem=当前屏幕第一个项目的索引号
+                //visibleItemCount=当前屏幕所显示的项目数
+                //totalItemCount=列表项的总数目
+                lastVisibleIndex = firstVisibleItem + visibleItemCount;
+                totalItems = totalItemCount;
             }
 
             @Override
