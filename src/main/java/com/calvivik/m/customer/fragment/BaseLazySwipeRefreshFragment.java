@@ -72,7 +72,7 @@ public abstract class BaseLazySwipeRefreshFragment extends BaseLazyFragment {
 
             @Override
             public void onScrollStateChanged(AbsListView absListView, int scrollState) {
-                if (totalItems == lastVisibleIndex && scrollState == 0) {
+                if (totalItems == lastVisibleIndex && scrollState == SCROLL_STATE_IDLE) {
                     if (!hasReachedEnd) {
                         hasReachedEnd = true;
                     }
