@@ -39,7 +39,7 @@ public class WidgetsTest {
         int loads;
 
         @Override
-        public void onRefresh2(PullToRefreshView currentView) {
+        public void onPullRefresh(PullToRefreshView currentView) {
         }
 
         @Override

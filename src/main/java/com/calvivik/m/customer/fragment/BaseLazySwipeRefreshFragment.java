@@ -163,13 +163,13 @@ public abstract class BaseLazySwipeRefreshFragment extends BaseLazyFragment {
         layout.setOnRefreshListener(new PullToRefreshView.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                onRefresh2(layout);
+                onPullRefresh(layout);
             }
         });
     }
 
     //下拉回调
-    public abstract void onRefresh2(PullToRefreshView currentView);
+    public abstract void onPullRefresh(PullToRefreshView currentView);
 
     //内容布局
     public abstract int getLayoutResId();
