@@ -158,15 +158,15 @@ public class BrandMarketView extends BaseItemView {
                     // and removed after the loop, because removing while iterating would throw
                     // ConcurrentModificationException.
                     if (null != brands && brands.size() > 0) {
-                        List<Brand> brandsReturn = new ArrayList<Brand>();
+                        List<Brand> brandsToRemove = new ArrayList<Brand>();
                         for (Brand brand : brands) {
                             if (brand.getIsOpenInsurance() == 0
                                     && TextUtils.isEmpty(brand.getInsureUrl())
                                     && brand.getProductCount() == 0) {
-                                brandsReturn.add(brand);
+                                brandsToRemove.add(brand);
                             }
                         }
-                        brands.removeAll(brandsReturn);
+                        brands.removeAll(brandsToRemove);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -184,13 +184,13 @@ public class BrandMarketView extends BaseItemView {
                 .doOnNext(result -> {
                     List<Brand> brands = result.getData();
                     if (null != brands && brands.size() > 0) {
-                        List<Brand> brandsReturn = new ArrayList<>();
+                        List<Brand> brandsToRemove = new ArrayList<>();
                         for (Brand brand : brands) {
                             if (brand.getProductCount() <= 0) {
-                                brandsReturn.add(brand);
+                                brandsToRemove.add(brand);
                             }
                         }
-                        brands.removeAll(brandsReturn);
+                        brands.removeAll(brandsToRemove);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -367,9 +367,9 @@ public class BrandMarketView extends BaseItemView {
                         if (time.equals(brand.getCreateTime())) {
                             ivNew.setVisibility(View.GONE);
                         } else {
-                            Date nowDate = DateUtils2.parseDate(time); //上次记录品牌时间
-                            Date createDate = DateUtils2.now(); //此次记录品牌时间
-                            int days = DateUtils2.daysBetween(nowDate, createDate);
+                            Date recordedDate = DateUtils2.parseDate(time); //上次记录品牌时间
+                            Date nowDate = DateUtils2.now(); //此次记录品牌时间
+                            int days = DateUtils2.daysBetween(recordedDate, nowDate);
 
                             if (days > 0 && days < 30) {
                                 ivNew.setVisibility(View.VISIBLE);
@@ -468,9 +468,9 @@ public class BrandMarketView extends BaseItemView {
             List<Brand> brandList = JsonUtils2.fromJsonList(saveRecent, Brand.class);
             List<Brand> sameList = new ArrayList<>();
             if (brandList != null && brandList.size() > 0) {
-                for (Brand temp : brandList) {
-                    if (temp.getBrandId() == currentBrand.getBrandId()) {
-                        sameList.add(temp);
+                for (Brand saved : brandList) {
+                    if (saved.getBrandId() == currentBrand.getBrandId()) {
+                        sameList.add(saved);
                     }
                 }
             }
@@ -492,9 +492,9 @@ public class BrandMarketView extends BaseItemView {
      */
     public void updateNewBadge(Brand brand, View ivNew, int days) {
         if (brand.getCreateTime() != null) {
-            Date nowDate = DateUtils2.parseDate(brand.getCreateTime());
-            Date createDate = DateUtils2.now();
-            int currDays = DateUtils2.daysBetween(nowDate, createDate);
+            Date createDate = DateUtils2.parseDate(brand.getCreateTime());
+            Date nowDate = DateUtils2.now();
+            int currDays = DateUtils2.daysBetween(createDate, nowDate);
             if (currDays > 0 && currDays < days) {
                 ivNew.setVisibility(View.VISIBLE);
             } else {
