@@ -346,7 +346,7 @@ public class BrandMarketView extends BaseItemView {
                     textView.setVisibility(View.GONE);
                 }
 
-                View ivNew = (View) holder.getView(R.id.ivBrandNew);
+                View ivNew = holder.getView(R.id.ivBrandNew);
                 // History is per user under "<userId>_history": a JSON map from brand id (as a
                 // String) to the createTime recorded when the brand was tapped. A current user
                 // must be present.
@@ -389,7 +389,7 @@ public class BrandMarketView extends BaseItemView {
                 // History and recent list are saved before the event is posted. The copy carries
                 // only the fields set below; logo goes to longLogo, miniLogo to logoRes, and
                 // createTime is not copied.
-                Brand brand = (Brand) list.get(position);
+                Brand brand = list.get(position);
                 saveBrandHistory(brand);
                 saveRecentBrand(brand);
                 Brand b = new Brand();
