@@ -92,8 +92,8 @@ public class SearchResultView extends BaseListView<SearchResultPresenter> {
                 return new SearchResultItemView(getContext());
 
             case 2:
-                SearchMoreView historyItem = new SearchMoreView(getContext());
-                historyItem.setOnClickViewListener(new BaseItemView.OnClickViewListener() {
+                SearchMoreView moreView = new SearchMoreView(getContext());
+                moreView.setOnClickViewListener(new BaseItemView.OnClickViewListener() {
                     @Override
                     public void onClickView(View v, Object... args) {
                         // The tip text decides the target: containing "产品" opens the product list,
@@ -109,7 +109,7 @@ public class SearchResultView extends BaseListView<SearchResultPresenter> {
                         }
                     }
                 });
-                return historyItem;
+                return moreView;
 
 
             case 3:

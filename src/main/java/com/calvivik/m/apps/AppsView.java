@@ -36,19 +36,19 @@ public class AppsView extends BaseListView<AppsPresenter> implements LineAdapter
         public void onItemClick(View view, Object... args) {
             // The item passes its bound module, which is null if the item was clicked before its
             // first update.
-            ModulesBean mb = (ModulesBean) args[0];
-            if (mb == null) {
+            ModulesBean module = (ModulesBean) args[0];
+            if (module == null) {
                 return;
             }
             // A status of 1 or below counts as not yet available: it shows the wait toast and
             // opens nothing.
-            if (mb.getStatus() <= 1) {
+            if (module.getStatus() <= 1) {
                 CommonUtils.showShortToast(getContext(), getContext().getString(R.string.str_wait));
                 return;
             }
-            String url = mb.getModuleUrl();
-            String moduleName = mb.getModuleName();
-            int id = mb.getId();
+            String url = module.getModuleUrl();
+            String moduleName = module.getModuleName();
+            int id = module.getId();
             // Routing is checked in order: two exact module names first, then id 34, then a
             // generic web page for everything else.
             if (moduleName.equals("计划书")) {
@@ -71,7 +71,7 @@ public class AppsView extends BaseListView<AppsPresenter> implements LineAdapter
                 HashMap<String, String> params = new HashMap<>();
                 params.put("agentId", String.valueOf(AppContext.getInstance().getUserId()));
                 // A moduleType of 1 logs the first event name. Any other value logs the second.
-                EventTracker.onEvent(mb.getModuleType() == 1 ? "app_zhanye_v270" : "app_service_v270", params, mb.getModuleName());
+                EventTracker.onEvent(module.getModuleType() == 1 ? "app_zhanye_v270" : "app_service_v270", params, module.getModuleName());
             }
         }
     };

@@ -38,7 +38,7 @@ public class SectionProductFilterBrand$$ViewBinder<T extends SectionProductFilte
       // ButterKnife's debouncing listener drops taps that arrive before it re-enables.
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View clickedView) {
           target.onViewClicked();
         }
       });

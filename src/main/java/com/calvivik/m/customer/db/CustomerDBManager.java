@@ -57,8 +57,8 @@ public class CustomerDBManager {
         List<CustomerSimple> list = getSimpleCustomers(context);
 
         List<String> names = new ArrayList<>();
-        for (CustomerSimple obj : list) {
-            names.add(obj.getName());
+        for (CustomerSimple customer : list) {
+            names.add(customer.getName());
         }
 
         return names;

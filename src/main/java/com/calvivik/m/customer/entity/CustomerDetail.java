@@ -53,21 +53,21 @@ public class CustomerDetail implements Serializable, Cloneable {
     public Object clone() throws CloneNotSupportedException {
         // super.clone copies every field by reference, including the two lists, which are then
         // replaced below.
-        CustomerDetail cD = (CustomerDetail) super.clone();
+        CustomerDetail copy = (CustomerDetail) super.clone();
         // A null list stays null in the copy, not empty, so callers must still check for null.
         if (this.listCustomerContact != null) {
             List<CustomerContact> listCustomerContacts = new ArrayList<>();
             // The new list holds the same CustomerContact objects. Adding to or removing from the
             // copy's list leaves the original alone, but editing one contact changes it in both.
             listCustomerContacts.addAll(listCustomerContact);
-            cD.setListCustomerContact(listCustomerContacts);
+            copy.setListCustomerContact(listCustomerContacts);
         }
         if (this.listCustomerAddress != null) {
             List<CustomerAddress> listCustomerAddresses = new ArrayList<>();
             listCustomerAddresses.addAll(listCustomerAddress);
-            cD.setListCustomerAddress(listCustomerAddresses);
+            copy.setListCustomerAddress(listCustomerAddresses);
         }
-        return cD;
+        return copy;
     }
 
     public Integer getAge() {

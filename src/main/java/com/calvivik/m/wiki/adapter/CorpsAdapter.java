@@ -30,7 +30,7 @@ public class CorpsAdapter extends app.core.base.product.adapter.BaseListAdapter<
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        CompanyInfo c = list.get(position);
+        CompanyInfo company = list.get(position);
         CorpsItemViewHolder holder;
         // Rows are recycled, so each branch below must set the icon visibility itself.
         if (convertView == null) {
@@ -45,10 +45,10 @@ public class CorpsAdapter extends app.core.base.product.adapter.BaseListAdapter<
             holder = (CorpsItemViewHolder) convertView.getTag();
         }
 
-        holder.title.setText(c.Name);
+        holder.title.setText(company.Name);
 
         // 信用卡，保险公司图标
-        if (cardCompanyId != null && cardCompanyId > 0 && position == 0 && c.Id == cardCompanyId) {
+        if (cardCompanyId != null && cardCompanyId > 0 && position == 0 && company.Id == cardCompanyId) {
             // The card icon appears only on the first row, and only when that company's Id equals
             // cardCompanyId.
             holder.cardIcon.setVisibility(View.VISIBLE);
@@ -56,7 +56,7 @@ public class CorpsAdapter extends app.core.base.product.adapter.BaseListAdapter<
         } else {
             // A Weight below 10000 marks a primary company. INVISIBLE still keeps the icon's
             // space, so titles stay aligned.
-            if (c.Weight < 10000) {
+            if (company.Weight < 10000) {
                 holder.cardIcon.setVisibility(View.VISIBLE);
                 holder.cardIcon.setImageResource(R.drawable.icon_primary_corp);
             } else {
