@@ -96,9 +96,8 @@ public class NoteActionItemView extends BaseItemView implements View.OnClickList
         // When no tape view is created, the container's visibility is left unchanged.
         if (tapeView != null) {
             tapeContainer.setVisibility(View.VISIBLE);
-            // -1 is MATCH_PARENT for both sides. Margins are raw pixels: 20 on top and 5 at the
-            // bottom.
-            LinearLayout.LayoutParams para = new LinearLayout.LayoutParams(-1, -1);
+            // Margins are raw pixels: 20 on top and 5 at the bottom.
+            LinearLayout.LayoutParams para = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             para.setMargins(0, 20, 0, 5);
             tapeContainer.addView(tapeView, para);
         }

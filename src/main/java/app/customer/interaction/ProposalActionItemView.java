@@ -64,7 +64,7 @@ public class ProposalActionItemView extends BaseItemView implements View.OnClick
 
     public final void renderContent(ProposalMessageModel proposal) {
         // Rendered from the proposal model; no interaction object is passed.
-        ActionRenderer.renderInteraction(getContext(), null, 4,
+        ActionRenderer.renderInteraction(getContext(), null, ActionRenderer.PROPOSAL,
                 proposal, actContainerView);
 
         // Here the movement method is set after rendering rather than before.

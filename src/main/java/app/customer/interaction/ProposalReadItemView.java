@@ -19,6 +19,7 @@ import com.calvivik.m.utils.ConfigData;
 import app.download.util.ActionRenderer;
 import app.download.util.DateUtils2;
 import app.main.core.ui.list.base.BaseItemView;
+import base.common.core.ui.web.TraceLauncher;
 
 /**
  * Timeline row for a proposal-read event. Tapping the row previews the proposal, and tapping the
@@ -127,7 +128,7 @@ public class ProposalReadItemView extends BaseItemView implements View.OnClickLi
             Intent i = new Intent(getContext(), WebBaseActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("web_type_title", "轨迹回放");
-            bundle.putInt("web_type_fragment", 2);
+            bundle.putInt("web_type_fragment", TraceLauncher.TRACE_PAGE);
             bundle.putBoolean("web_type_hide_toolbar", false);
             bundle.putString("web_type_link", dynamicJson.objectFromActiveJson.traceUrl);
             i.putExtras(bundle);

@@ -23,6 +23,7 @@ import app.main.core.ui.list.base.LineAdapter;
 import app.main.core.ui.list.base.ViewFactory;
 import app.download.util.CommonUtils;
 import app.download.util.EventTracker;
+import base.common.core.ui.web.TraceLauncher;
 
 import java.util.HashMap;
 
@@ -135,7 +136,7 @@ public class AppsView extends BaseListView<AppsPresenter> implements LineAdapter
         Intent intent = new Intent(context, WebBaseActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("web_type_title", isTitleEmpty ? "" : title);
-        bundle.putInt("web_type_fragment", 111);
+        bundle.putInt("web_type_fragment", TraceLauncher.WEB_PAGE);
         bundle.putBoolean("web_type_hide_toolbar", hideToolBar);
         bundle.putString("web_type_link", url);
         intent.putExtras(bundle);
