@@ -94,15 +94,15 @@ public class BrandListViewV3 extends BaseListView<BrandListPresenter> implements
     }
 
     @Override
-    public void openBrandProducts(final BrandProductTitle mBrandProductTitle) {
+    public void openBrandProducts(final BrandProductTitle brandProductTitle) {
         // Worked cases as (openState, isOpenInsurance, productCount). (1,0,any) gives true,
         // (0,0,3) gives true, (0,0,0) gives false, (1,1,any) gives false, (0,1,any) gives false.
-        boolean isShowBottom = (mBrandProductTitle.getOpenState() != 1 || mBrandProductTitle.getIsOpenInsurance() != 1)
-                && (mBrandProductTitle.getOpenState() == 1 && mBrandProductTitle.getIsOpenInsurance() == 0
-                || mBrandProductTitle.getOpenState() == 0 && mBrandProductTitle.getIsOpenInsurance() == 0 && mBrandProductTitle.getProductCount() > 0);
+        boolean isShowBottom = (brandProductTitle.getOpenState() != 1 || brandProductTitle.getIsOpenInsurance() != 1)
+                && (brandProductTitle.getOpenState() == 1 && brandProductTitle.getIsOpenInsurance() == 0
+                || brandProductTitle.getOpenState() == 0 && brandProductTitle.getIsOpenInsurance() == 0 && brandProductTitle.getProductCount() > 0);
         Bundle bundle = new Bundle();
         // This is why BrandProductTitle must be Serializable.
-        bundle.putSerializable("data", mBrandProductTitle);
+        bundle.putSerializable("data", brandProductTitle);
         // These key names are the contract with ActBrandProductsAllV2.
         bundle.putString("fromPage", FrgChooseByBrandNew.class.getName());
         bundle.putString("fromPageName", getContext().getString(R.string.byBrand));
