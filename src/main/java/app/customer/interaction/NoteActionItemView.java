@@ -51,10 +51,8 @@ public class NoteActionItemView extends BaseItemView implements View.OnClickList
         super(context, attrs, defStyle);
         inflate(context, R.layout.layout_action_item_note, this);
         actContainerView = (TextView) findViewById(R.id.act_container);
-        LinearLayout container = (LinearLayout) findViewById(R.id.item_container);
         timeLabelView = (TextView) findViewById(R.id.time_label);
         dateLabelView = (TextView) findViewById(R.id.date_label);
-        String[] WEEKSTRS = context.getResources().getStringArray(R.array.customer_strings);
         contentDesView = (TextView) findViewById(R.id.content_des);
         markView = (ImageView) findViewById(R.id.action_mark);
         tapeContainer = (LinearLayout) findViewById(R.id.tape_container);
@@ -139,8 +137,6 @@ public class NoteActionItemView extends BaseItemView implements View.OnClickList
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int widthMode = MeasureSpec.getMode(widthMeasureSpec);
-        int widthSize = MeasureSpec.getSize(widthMeasureSpec);
     }
 
 

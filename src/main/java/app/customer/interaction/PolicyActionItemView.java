@@ -6,7 +6,6 @@ import android.text.method.LinkMovementMethod;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chenganda.cms.R;
@@ -43,10 +42,8 @@ public class PolicyActionItemView extends BaseItemView implements View.OnClickLi
         super(context, attrs, defStyle);
         inflate(context, R.layout.layout_action_item_policy, this);
         actContainerView = (TextView) findViewById(R.id.act_container);
-        LinearLayout container = (LinearLayout) findViewById(R.id.item_container);
         timeLabelView = (TextView) findViewById(R.id.time_label);
         dateLabelView = (TextView) findViewById(R.id.date_label);
-        String[] WEEKSTRS = context.getResources().getStringArray(R.array.customer_strings);
         markView = (ImageView) findViewById(R.id.action_mark);
     }
 
@@ -78,8 +75,6 @@ public class PolicyActionItemView extends BaseItemView implements View.OnClickLi
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int widthMode = MeasureSpec.getMode(widthMeasureSpec);
-        int widthSize = MeasureSpec.getSize(widthMeasureSpec);
     }
 
 

@@ -49,10 +49,8 @@ public class ProposalActionItemView extends BaseItemView implements View.OnClick
         super(context, attrs, defStyle);
         inflate(context, R.layout.layout_action_item_proposal, this);
         actContainerView = (TextView) findViewById(R.id.act_container);
-        LinearLayout container = (LinearLayout) findViewById(R.id.item_container);
         timeLabelView = (TextView) findViewById(R.id.time_label);
         dateLabelView = (TextView) findViewById(R.id.date_label);
-        String[] WEEKSTRS = context.getResources().getStringArray(R.array.customer_strings);
         markView = (ImageView) findViewById(R.id.action_mark);
         contentContainer = (LinearLayout) findViewById(R.id.content_container);
         contentDesView = (TextView) findViewById(R.id.content_des);
@@ -98,8 +96,6 @@ public class ProposalActionItemView extends BaseItemView implements View.OnClick
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int widthMode = MeasureSpec.getMode(widthMeasureSpec);
-        int widthSize = MeasureSpec.getSize(widthMeasureSpec);
     }
 
 

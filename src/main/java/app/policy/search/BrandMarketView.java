@@ -88,13 +88,11 @@ public class BrandMarketView extends BaseItemView {
 
         LinearLayout.inflate(context, R.layout.layout_title_brand_market, this);
 
-        TextView tvBrand = (TextView) findViewById(R.id.tvCorpBrand);
         alreadyRadio = (RadioCellNormal) findViewById(R.id.rcn1);
         corpRadio = (RadioCellNormal) findViewById(R.id.rcn2);
         allRadio = (RadioCellNormal) findViewById(R.id.rcn3);
         viewModeButton = (ImageView) findViewById(R.id.change_type);
         searchPolicyText = (TextView) findViewById(R.id.tvSearchPolicy);
-        TextView tvNoLogin = (TextView) findViewById(R.id.tvNoLogin);
 
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(

@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.chenganda.cms.R;
 
@@ -30,9 +29,7 @@ public class SearchHistoryTitleView extends BaseItemView {
     public SearchHistoryTitleView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LinearLayout.inflate(context, R.layout.view_online_policy_search_history_title, this);
-        TextView timeText = (TextView) findViewById(R.id.tx_time);
         deleteButton = (ImageButton) findViewById(R.id.delete);
-        View divider = findViewById(R.id.divider);
     }
 
     @Override
