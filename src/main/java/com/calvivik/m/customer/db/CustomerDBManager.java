@@ -101,18 +101,18 @@ public class CustomerDBManager {
         SQLiteStatement sqLiteStatement = db.compileStatement(sb.toString());
         db.beginTransaction();
         try {
-            for (CustomerSimple object : list) {
+            for (CustomerSimple customer : list) {
                 // Bind positions 1 to 6 must match the column order of the INSERT above.
                 int index = 1;
 
                 // bindString and bindLong reject null, so null strings become "" and null tag or
                 // sex becomes 0.
-                sqLiteStatement.bindString(index++, object.getCustomerId() == null ? "" : object.getCustomerId());
-                sqLiteStatement.bindString(index++, object.getName() == null ? "" : object.getName());
-                sqLiteStatement.bindString(index++, object.getNamePrefix() == null ? "" : object.getNamePrefix());
-                sqLiteStatement.bindString(index++, object.getPortraitPath() == null ? "" : object.getPortraitPath());
-                sqLiteStatement.bindLong(index++, object.getTag() == null ? 0 : object.getTag());
-                sqLiteStatement.bindLong(index++, object.getSex() == null ? 0 : object.getSex());
+                sqLiteStatement.bindString(index++, customer.getCustomerId() == null ? "" : customer.getCustomerId());
+                sqLiteStatement.bindString(index++, customer.getName() == null ? "" : customer.getName());
+                sqLiteStatement.bindString(index++, customer.getNamePrefix() == null ? "" : customer.getNamePrefix());
+                sqLiteStatement.bindString(index++, customer.getPortraitPath() == null ? "" : customer.getPortraitPath());
+                sqLiteStatement.bindLong(index++, customer.getTag() == null ? 0 : customer.getTag());
+                sqLiteStatement.bindLong(index++, customer.getSex() == null ? 0 : customer.getSex());
 
                 sqLiteStatement.executeInsert();
             }
