@@ -88,13 +88,11 @@ public class BrandMarketView extends BaseItemView {
 
         LinearLayout.inflate(context, R.layout.layout_title_brand_market, this);
 
-        TextView tvBrand = (TextView) findViewById(R.id.tvCorpBrand);
         alreadyRadio = (RadioCellNormal) findViewById(R.id.rcn1);
         corpRadio = (RadioCellNormal) findViewById(R.id.rcn2);
         allRadio = (RadioCellNormal) findViewById(R.id.rcn3);
         viewModeButton = (ImageView) findViewById(R.id.change_type);
         searchPolicyText = (TextView) findViewById(R.id.tvSearchPolicy);
-        TextView tvNoLogin = (TextView) findViewById(R.id.tvNoLogin);
 
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(
@@ -158,15 +156,15 @@ public class BrandMarketView extends BaseItemView {
                     // and removed after the loop, because removing while iterating would throw
                     // ConcurrentModificationException.
                     if (null != brands && brands.size() > 0) {
-                        List<Brand> brandsReturn = new ArrayList<Brand>();
+                        List<Brand> brandsToRemove = new ArrayList<Brand>();
                         for (Brand brand : brands) {
                             if (brand.getIsOpenInsurance() == 0
                                     && TextUtils.isEmpty(brand.getInsureUrl())
                                     && brand.getProductCount() == 0) {
-                                brandsReturn.add(brand);
+                                brandsToRemove.add(brand);
                             }
                         }
-                        brands.removeAll(brandsReturn);
+                        brands.removeAll(brandsToRemove);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -184,13 +182,13 @@ public class BrandMarketView extends BaseItemView {
                 .doOnNext(result -> {
                     List<Brand> brands = result.getData();
                     if (null != brands && brands.size() > 0) {
-                        List<Brand> brandsReturn = new ArrayList<>();
+                        List<Brand> brandsToRemove = new ArrayList<>();
                         for (Brand brand : brands) {
                             if (brand.getProductCount() <= 0) {
-                                brandsReturn.add(brand);
+                                brandsToRemove.add(brand);
                             }
                         }
-                        brands.removeAll(brandsReturn);
+                        brands.removeAll(brandsToRemove);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -346,7 +344,7 @@ public class BrandMarketView extends BaseItemView {
                     textView.setVisibility(View.GONE);
                 }
 
-                View ivNew = (View) holder.getView(R.id.ivBrandNew);
+                View ivNew = holder.getView(R.id.ivBrandNew);
                 // History is per user under "<userId>_history": a JSON map from brand id (as a
                 // String) to the createTime recorded when the brand was tapped. A current user
                 // must be present.
@@ -367,9 +365,9 @@ public class BrandMarketView extends BaseItemView {
                         if (time.equals(brand.getCreateTime())) {
                             ivNew.setVisibility(View.GONE);
                         } else {
-                            Date nowDate = DateUtils2.parseDate(time); //上次记录品牌时间
-                            Date createDate = DateUtils2.now(); //此次记录品牌时间
-                            int days = DateUtils2.daysBetween(nowDate, createDate);
+                            Date recordedDate = DateUtils2.parseDate(time); //上次记录品牌时间
+                            Date nowDate = DateUtils2.now(); //此次记录品牌时间
+                            int days = DateUtils2.daysBetween(recordedDate, nowDate);
 
                             if (days > 0 && days < 30) {
                                 ivNew.setVisibility(View.VISIBLE);
@@ -389,7 +387,7 @@ public class BrandMarketView extends BaseItemView {
                 // History and recent list are saved before the event is posted. The copy carries
                 // only the fields set below; logo goes to longLogo, miniLogo to logoRes, and
                 // createTime is not copied.
-                Brand brand = (Brand) list.get(position);
+                Brand brand = list.get(position);
                 saveBrandHistory(brand);
                 saveRecentBrand(brand);
                 Brand b = new Brand();
@@ -468,9 +466,9 @@ public class BrandMarketView extends BaseItemView {
             List<Brand> brandList = JsonUtils2.fromJsonList(saveRecent, Brand.class);
             List<Brand> sameList = new ArrayList<>();
             if (brandList != null && brandList.size() > 0) {
-                for (Brand temp : brandList) {
-                    if (temp.getBrandId() == currentBrand.getBrandId()) {
-                        sameList.add(temp);
+                for (Brand saved : brandList) {
+                    if (saved.getBrandId() == currentBrand.getBrandId()) {
+                        sameList.add(saved);
                     }
                 }
             }
@@ -492,9 +490,9 @@ public class BrandMarketView extends BaseItemView {
      */
     public void updateNewBadge(Brand brand, View ivNew, int days) {
         if (brand.getCreateTime() != null) {
-            Date nowDate = DateUtils2.parseDate(brand.getCreateTime());
-            Date createDate = DateUtils2.now();
-            int currDays = DateUtils2.daysBetween(nowDate, createDate);
+            Date createDate = DateUtils2.parseDate(brand.getCreateTime());
+            Date nowDate = DateUtils2.now();
+            int currDays = DateUtils2.daysBetween(createDate, nowDate);
             if (currDays > 0 && currDays < days) {
                 ivNew.setVisibility(View.VISIBLE);
             } else {

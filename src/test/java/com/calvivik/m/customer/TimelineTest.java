@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The timeline (J6): the interaction store, the rows' sentences and the taps on their spans. */
+/** The timeline: the interaction store, the rows' sentences and the taps on their spans. */
 @RunWith(RobolectricTestRunner.class)
 public class TimelineTest {
     private final Context app = RuntimeEnvironment.getApplication();
@@ -92,7 +92,7 @@ public class TimelineTest {
         record(app, 3, "{\"policyNo\":\"P2026001\"}", now - 1000);
         EventBus.getDefault().unregister(this);
         assertEquals(3, events.size());
-        assertEquals(1, InteractionUtil.getInstance(app).query(InteractionUtil.getInstance(app).getTopicItemDao().queryBuilder()
+        assertEquals(1, InteractionUtil.getInstance(app).query(InteractionUtil.getInstance(app).getInteractionDao().queryBuilder()
                 .where(CustomerInteractionDao.Properties.Category.eq(2))).size());
 
         Intent intent = new Intent(app, ActivityCustomerAll.class).putExtra("customer_detail", "customer_detail")

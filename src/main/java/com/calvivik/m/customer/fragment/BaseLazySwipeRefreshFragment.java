@@ -62,17 +62,17 @@ public abstract class BaseLazySwipeRefreshFragment extends BaseLazyFragment {
             public boolean hasReachedEnd;
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
-                //i=当前屏幕第一个项目的索引号
-                //i1=当前屏幕所显示的项目数
-                //i2=列表项的总数目
-                lastVisibleIndex = i + i1;
-                totalItems = i2;
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+                //firstVisibleItem=当前屏幕第一个项目的索引号
+                //visibleItemCount=当前屏幕所显示的项目数
+                //totalItemCount=列表项的总数目
+                lastVisibleIndex = firstVisibleItem + visibleItemCount;
+                totalItems = totalItemCount;
             }
 
             @Override
             public void onScrollStateChanged(AbsListView absListView, int scrollState) {
-                if (totalItems == lastVisibleIndex && scrollState == 0) {
+                if (totalItems == lastVisibleIndex && scrollState == SCROLL_STATE_IDLE) {
                     if (!hasReachedEnd) {
                         hasReachedEnd = true;
                     }
@@ -163,13 +163,13 @@ public abstract class BaseLazySwipeRefreshFragment extends BaseLazyFragment {
         layout.setOnRefreshListener(new PullToRefreshView.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                onRefresh2(layout);
+                onPullRefresh(layout);
             }
         });
     }
 
     //下拉回调
-    public abstract void onRefresh2(PullToRefreshView currentView);
+    public abstract void onPullRefresh(PullToRefreshView currentView);
 
     //内容布局
     public abstract int getLayoutResId();
