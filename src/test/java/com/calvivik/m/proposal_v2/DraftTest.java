@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The proposal list and a proposal's draft (J12): the draft as applicant, insured and products. */
+/** The proposal list and a proposal's draft: the draft as applicant, insured and products. */
 @RunWith(RobolectricTestRunner.class)
 public class DraftTest {
     @Before

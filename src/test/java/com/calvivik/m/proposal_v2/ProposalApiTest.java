@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The proposal service client (J12) against the backend stand-in, one call per answer kind. */
+/** The proposal service client against the backend stand-in, one call per answer kind. */
 @RunWith(RobolectricTestRunner.class)
 public class ProposalApiTest {
     private Backend backend;

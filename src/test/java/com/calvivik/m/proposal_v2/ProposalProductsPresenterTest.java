@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The proposal's product picker (J12): which products it shows for the agent's company type. */
+/** The proposal's product picker: which products it shows for the agent's company type. */
 @RunWith(RobolectricTestRunner.class)
 public class ProposalProductsPresenterTest {
     private Backend backend;
