@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.calvivik.m.commons.mvp.MvpBaseFragment;
+import com.calvivik.m.proposal_v2.base.Constant;
 import com.calvivik.m.proposal_v2.dao.request.ParamGetRisks;
 import com.calvivik.m.proposal_v2.dao.response.ResponseBrand;
 import com.calvivik.m.proposal_v2.dao.response.ResponseMain;
@@ -53,9 +54,9 @@ public class ProposalProductsFragment extends MvpBaseFragment<ProposalProductsPr
     public ParamGetRisks getArgument() {
         // Nothing passed: the presenter's own defaults for the insured person.
         ParamGetRisks argument = new ParamGetRisks();
-        argument.age = "30";
-        argument.sex = 1;
-        argument.profession = 1;
+        argument.age = Constant.PROPOSAL_AGE_DEFAULT;
+        argument.sex = Constant.PROPOSAL_SEX_DEFAULT;
+        argument.profession = Constant.PROPOSAL_PROFESSION_DEFAULT;
         return argument;
     }
 

@@ -3,6 +3,7 @@ package com.calvivik.m.proposal_v2.mvp.presenter;
 import android.content.Context;
 
 import com.calvivik.m.AppContext;
+import com.calvivik.m.proposal_v2.base.Constant;
 import com.calvivik.m.proposal_v2.dao.ProposalApi;
 import com.calvivik.m.proposal_v2.dao.request.ParamBrandProducts;
 import com.calvivik.m.proposal_v2.dao.request.ParamGetRisks;
@@ -41,9 +42,9 @@ public class ProposalProductsPresenter extends BasePresenter<ProposalProductsCon
     public ParamBrandProducts generateParams(boolean isRequest, ResponseBrand data) {
         ParamGetRisks paramGetRisks = mView.getArgument();
         ParamBrandProducts paramBrandProducts = new ParamBrandProducts();
-        paramBrandProducts.age = paramGetRisks == null ? "30" : paramGetRisks.age;
-        paramBrandProducts.sex = paramGetRisks == null ? 1 : paramGetRisks.sex;
-        paramBrandProducts.profession = paramGetRisks == null ? 1 : paramGetRisks.profession;
+        paramBrandProducts.age = paramGetRisks == null ? Constant.PROPOSAL_AGE_DEFAULT : paramGetRisks.age;
+        paramBrandProducts.sex = paramGetRisks == null ? Constant.PROPOSAL_SEX_DEFAULT : paramGetRisks.sex;
+        paramBrandProducts.profession = paramGetRisks == null ? Constant.PROPOSAL_PROFESSION_DEFAULT : paramGetRisks.profession;
         paramBrandProducts.birthday = paramGetRisks == null ? null : paramGetRisks.birthday;
         paramBrandProducts.page = pageIndex;
         if (isRequest && data != null) {
@@ -66,9 +67,9 @@ public class ProposalProductsPresenter extends BasePresenter<ProposalProductsCon
     public void getCommonProducts(ParamGetRisks paramGetRisks) {
         if (null == paramGetRisks) {
             paramGetRisks = new ParamGetRisks();
-            paramGetRisks.age = "30";
-            paramGetRisks.sex = 1;
-            paramGetRisks.profession = 1;
+            paramGetRisks.age = Constant.PROPOSAL_AGE_DEFAULT;
+            paramGetRisks.sex = Constant.PROPOSAL_SEX_DEFAULT;
+            paramGetRisks.profession = Constant.PROPOSAL_PROFESSION_DEFAULT;
         }
         paramGetRisks.pageSize = "10";
         ProposalApi.getInstance(mContext).getMainProducts(paramGetRisks, new OnResponseListener<List<ResponseMain>>() {
