@@ -22,7 +22,7 @@ public class RecordParameter {
     //  文件输出目录
     private String mRecordingTargetDir = Constant.outputTapDir;
     // 文件输出名称
-    private String mRecordingTargetFileName = "record.mp3";
+    private String mRecordingTargetFileName = Constant.outputTapFileName;
 
     // 最大录音时长
     private int mMaxRecordingTime = MAX_RECORDING_TIME;
@@ -31,7 +31,7 @@ public class RecordParameter {
     private int mMinRecordingTime = MIN_RECORDING_TIME;
 
     // 录音倒数时间
-    private int mReordingCountDown = 10;
+    private int mReordingCountDown = COUNT_DOWN_LENGTH;
 
     /**
      * In seconds. RecordingWrapperMp3 multiplies it by 1000 for its timers, so the default 120
