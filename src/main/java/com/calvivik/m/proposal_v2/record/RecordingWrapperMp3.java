@@ -34,7 +34,7 @@ public class RecordingWrapperMp3 {
      * Holds whole elapsed seconds, not milliseconds. It is reset to 0 whenever a
      * RecordingCountDownTimer is built.
      */
-    private long mRecordingMillis;
+    private long mRecordingSeconds;
 
     public interface OnRecordingListener {
         void onCountDown(int length);
@@ -80,7 +80,7 @@ public class RecordingWrapperMp3 {
     private void handleRecordingFinish() {
         // Uses <=, so elapsed time equal to the minimum is rejected. The tip goes out only when a
         // listener is set; the recording is cancelled either way.
-        if (mRecordingMillis <= mRecordingParam.getmMinRecordingTime()) {
+        if (mRecordingSeconds <= mRecordingParam.getmMinRecordingTime()) {
             if (null != mRecordingListener) {
                 mRecordingListener.onRecordingTip(TIP_TIME_TOO_SHORT);
             }
@@ -94,7 +94,7 @@ public class RecordingWrapperMp3 {
                 mRecordingListener.onRecordingFinish(
                         mRecordingParam.getmRecordingTargetDir(),
                         mRecordingParam.getmRecordingTargetFileName(),
-                        mRecordingMillis
+                        mRecordingSeconds
                 );
             }
         }
@@ -234,15 +234,15 @@ public class RecordingWrapperMp3 {
 
         public RecordingCountDownTimer(long millisInFuture, long countDownInterval) { //构造方法
             super(millisInFuture, countDownInterval);
-            mRecordingMillis = 0;
+            mRecordingSeconds = 0;
         }
 
         @Override
         public void onTick(long millisUntilFinished) { //过程
             // Remaining time is truncated to whole seconds. With max 120 and 115400 ms left, 120 -
             // 115 = 5 seconds elapsed.
-            mRecordingMillis = mRecordingParam.getmMaxRecordingTime() - (millisUntilFinished / 1000);
-            AppLogger.log("->录音时间： " + mRecordingMillis);
+            mRecordingSeconds = mRecordingParam.getmMaxRecordingTime() - (millisUntilFinished / 1000);
+            AppLogger.log("->录音时间： " + mRecordingSeconds);
             // Reports remaining whole seconds only within the final countdown window, e.g. at 9000
             // ms left it reports 9.
             if (millisUntilFinished <= mRecordingParam.getmReordingCountDown() * 1000) {
@@ -255,7 +255,7 @@ public class RecordingWrapperMp3 {
         @Override
         public void onFinish() {        //计时完毕时触发
             // Reaching the limit counts as the full maximum and ends through the normal stop path.
-            mRecordingMillis = mRecordingParam.getmMaxRecordingTime();
+            mRecordingSeconds = mRecordingParam.getmMaxRecordingTime();
             stopRecording();
         }
     }
