@@ -128,7 +128,7 @@ public class RecordingWrapperMp3 {
     }
 
     public boolean checkRecordPermission() {
-        boolean result = PermissionUtils.isPermissionStart(AppContext.getInstance().getApplicationContext(), Manifest.permission.RECORD_AUDIO);
+        boolean result = PermissionUtils.isPermissionGranted(AppContext.getInstance().getApplicationContext(), Manifest.permission.RECORD_AUDIO);
         if (!result) {
             if (null != mRecordingListener) {
                 mRecordingListener.onPermissionUndefined();
