@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentManager;
 import android.view.View;
 
 import com.calvivik.m.proposal_v2.adapter.ProductInProposalAdapter;
-import com.calvivik.m.proposal_v2.adapter.ProductInProposalAdapter2;
+import com.calvivik.m.proposal_v2.adapter.InsuredProductsInProposalAdapter;
 import com.calvivik.m.proposal_v2.bean.ArgProductOption;
 import com.calvivik.m.proposal_v2.widget.dialog.EBTBottomAdapterDialog;
 import com.calvivik.m.proposal_v2.widget.dialog.EBTBottomListDialog;
@@ -122,7 +122,7 @@ public class PickerHelper {
         return dialog;
     }
 
-    public static EBTBottomAdapterDialog showProductsInProposalDialog2(FragmentManager manager, ProductInProposalAdapter2 adapter){
+    public static EBTBottomAdapterDialog showInsuredProductsInProposalDialog(FragmentManager manager, InsuredProductsInProposalAdapter adapter){
         if(adapter == null) throw new IllegalArgumentException("adapter is null");
         EBTBottomAdapterDialog dialog = new EBTBottomAdapterDialog<>();
         dialog.setAdapter(adapter);

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The products of a proposal by insured person: each row the person's name over their products' names. */
-public class ProductInProposalAdapter2 extends CompatRecyclerAdapter<InsuredEntity, CompatRecyclerViewHolder> {
-    public ProductInProposalAdapter2(Context context, List<InsuredEntity> data) {
+public class InsuredProductsInProposalAdapter extends CompatRecyclerAdapter<InsuredEntity, CompatRecyclerViewHolder> {
+    public InsuredProductsInProposalAdapter(Context context, List<InsuredEntity> data) {
         super(context, data);
     }
 
