@@ -2,7 +2,7 @@ package com.calvivik.m.customer.entity;
 
 import android.text.TextUtils;
 
-import e.g.a.n.d.i_2;
+import com.calvivik.m.utils.LabelCodes;
 
 import java.io.Serializable;
 import java.util.List;
@@ -111,11 +111,11 @@ public class PolicyBean implements Serializable {
     }
 
     /**
-     * Scans i_2.b in order for the key equal to payMode. Returns -1 when payMode is null or has no
+     * Scans LabelCodes.PAY_MODES in order for the key equal to payMode. Returns -1 when payMode is null or has no
      * matching key.
      */
     public int getPayPeriodCode() {
-        for (Map.Entry<String, Integer> entry : i_2.b
+        for (Map.Entry<String, Integer> entry : LabelCodes.PAY_MODES
                 .entrySet()) {
             if (entry != null && entry.getKey().equals(payMode)) {
                 return entry.getValue();
@@ -217,7 +217,7 @@ public class PolicyBean implements Serializable {
      * iteration order wins. If none match, payMode keeps its earlier value.
      */
     public void setPayPeriodByCode(int code) {
-        for (Map.Entry<String, Integer> entry : i_2.b
+        for (Map.Entry<String, Integer> entry : LabelCodes.PAY_MODES
                 .entrySet()) {
             // getValue() is unboxed here, so the Integer is compared with code by value.
             if (entry != null && entry.getValue() == code) {
@@ -248,7 +248,7 @@ public class PolicyBean implements Serializable {
 
     /**
      * The code is always stored. A non-empty statusValue is kept as given even if it disagrees
-     * with the code. Only a null or empty value falls back to the lookup in i_2.c.
+     * with the code. Only a null or empty value falls back to the lookup in LabelCodes.POLICY_STATUSES.
      */
     public void setPolicyStatus(int statusCode, String statusValue) {
         setPolicyStatusCode(statusCode);
@@ -264,7 +264,7 @@ public class PolicyBean implements Serializable {
      * whatever it held before.
      */
     public void setPolicyStatusByCode(int code) {
-        for (Map.Entry<String, Integer> entry : i_2.c
+        for (Map.Entry<String, Integer> entry : LabelCodes.POLICY_STATUSES
                 .entrySet()) {
             if (entry != null && entry.getValue() == code) {
                 policyStatusValue = entry.getKey();

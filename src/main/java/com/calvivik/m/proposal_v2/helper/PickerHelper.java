@@ -14,8 +14,8 @@ import com.calvivik.m.proposal_v2.widget.dialog.EBTBottomWebDialog;
 import com.calvivik.m.proposal_v2.widget.dialog.EBTConfirmDialogWithTitle;
 import com.calvivik.m.proposal_v2.widget.dialog.EBTProgressDialog;
 import com.calvivik.m.proposal_v2.widget.dialog.EBTTipDialog;
+import com.calvivik.m.utils.LabelCodes;
 
-import e.g.a.n.d.i_2;
 import e.g.a.n.m.c0;
 
 import java.util.ArrayList;
@@ -79,8 +79,8 @@ public class PickerHelper {
     }
 
     public static EBTBottomListDialog pickAge(FragmentManager manager, boolean renew, int defaultAge,EBTBottomListDialog.OnSingleCheckListener listener, ArrayList<Integer> ages){
-        // renew selects between i_2.i and i_2.h when the list is built.
-        EBTBottomListDialog listDialog = EBTBottomListDialog.newInstance(renew?i_2.i:i_2.h, ages);
+        // renew selects between LabelCodes.RENEWAL_AGES and LabelCodes.INSURABLE_AGES when the list is built.
+        EBTBottomListDialog listDialog = EBTBottomListDialog.newInstance(renew?LabelCodes.RENEWAL_AGES:LabelCodes.INSURABLE_AGES, ages);
         listDialog.setTitle("选择年龄");
         // The default is matched as a label, so the age gets the suffix: 30 becomes "30岁". A
         // different label format would leave nothing checked.
@@ -91,7 +91,7 @@ public class PickerHelper {
     }
 
     public static EBTBottomListDialog pickCareer(FragmentManager manager,String defaultCareerCategoryName, EBTBottomListDialog.OnSingleCheckListener listener, ArrayList<Integer> careerList){
-        EBTBottomListDialog listDialog = EBTBottomListDialog.newInstance(i_2.d, careerList);
+        EBTBottomListDialog listDialog = EBTBottomListDialog.newInstance(LabelCodes.CAREER_CATEGORIES, careerList);
         listDialog.setTitle("选择职业类型");
         // The default is matched against the list's labels, so the name must match one of them
         // exactly.
@@ -102,7 +102,7 @@ public class PickerHelper {
     }
 
     public static EBTBottomListDialog pickRelation(FragmentManager manager, String defaultRelation, EBTBottomListDialog.OnSingleCheckListener listener, ArrayList<Integer> relations){
-        EBTBottomListDialog listDialog = EBTBottomListDialog.newInstance(i_2.f, relations);
+        EBTBottomListDialog listDialog = EBTBottomListDialog.newInstance(LabelCodes.RELATIONS, relations);
         listDialog.setTitle("投被保人关系");
         listDialog.setDefaultCheckValue(defaultRelation);
         listDialog.addOnSingleCheckListener(listener);

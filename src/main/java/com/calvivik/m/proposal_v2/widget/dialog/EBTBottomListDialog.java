@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A bottom sheet to pick one label of a label → code dictionary (e.g.a.n.d.i_2). The row of the
+ * A bottom sheet to pick one label of a label → code dictionary (LabelCodes). The row of the
  * default label shows checked; a tap hands the label and its code to the listeners and closes.
  */
 public class EBTBottomListDialog extends EBTBottomAdapterDialog<EBTBottomListDialog.LabelAdapter> {
