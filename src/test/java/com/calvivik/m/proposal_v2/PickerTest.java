@@ -23,9 +23,8 @@ import com.calvivik.m.proposal_v2.bean.InsuranceOption;
 import com.calvivik.m.proposal_v2.helper.PickerHelper;
 import com.calvivik.m.proposal_v2.widget.dialog.EBTBottomListDialog;
 import com.calvivik.m.proposal_v2.widget.dialog.EBTBottomWebDialog;
+import com.calvivik.m.widget.WheelPickerDialog;
 import com.chenganda.cms.R;
-
-import e.g.a.n.m.c0;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,7 +73,7 @@ public class PickerTest {
 
     @Test
     public void theAgeWheelHandsOnTheChosenAge() {
-        c0 dialog = PickerHelper.chooseAge(activity, 30, (tag, index, item) -> chosen.add(tag + ":" + index + ":" + item));
+        WheelPickerDialog dialog = PickerHelper.chooseAge(activity, 30, (tag, index, item) -> chosen.add(tag + ":" + index + ":" + item));
         NumberPicker wheel = wheelIn(dialog.getWindow().getDecorView());
         assertEquals(30, wheel.getValue());
         wheel.setValue(45);

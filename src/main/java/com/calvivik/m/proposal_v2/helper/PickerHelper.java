@@ -15,8 +15,7 @@ import com.calvivik.m.proposal_v2.widget.dialog.EBTConfirmDialogWithTitle;
 import com.calvivik.m.proposal_v2.widget.dialog.EBTProgressDialog;
 import com.calvivik.m.proposal_v2.widget.dialog.EBTTipDialog;
 import com.calvivik.m.utils.LabelCodes;
-
-import e.g.a.n.m.c0;
+import com.calvivik.m.widget.WheelPickerDialog;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -34,7 +33,7 @@ public class PickerHelper {
     private static final int TAG_EDUCATION_GRADING = 1;
     private static final int TAG_LEVEL = 3;
 
-    public static c0 chooseAge(Context context, int defaultAge, c0.a listener){
+    public static WheelPickerDialog chooseAge(Context context, int defaultAge, WheelPickerDialog.OnPickListener listener){
         if(displayAges == null){
             // 121 entries cover 0 through MAX_AGE inclusive, so index and age are equal
             // (displayAges[30] is "30").
@@ -42,9 +41,9 @@ public class PickerHelper {
             for(int i=0;i<121;i++) displayAges[i] = String.valueOf(i);
         }
         // The dialog is shown before it is returned, so callers get an open dialog.
-        c0 dialog = new c0(context, "年龄",displayAges, defaultAge,
+        WheelPickerDialog dialog = new WheelPickerDialog(context, "年龄",displayAges, defaultAge,
                 TAG_AGE);
-        dialog.c(listener);
+        dialog.setOnPickListener(listener);
         dialog.show();
         return dialog;
     }

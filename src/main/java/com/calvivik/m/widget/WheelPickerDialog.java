@@ -1,4 +1,4 @@
-package e.g.a.n.m;
+package com.calvivik.m.widget;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -6,18 +6,18 @@ import android.support.v7.app.AlertDialog;
 import android.widget.NumberPicker;
 
 /**
- * The app's wheel picker dialog (under the name its callers import): a title, a wheel over the
- * items starting at the default index, 取消 and 确定. 确定 hands the dialog's tag, the chosen index
- * and its item to the listener set with c().
+ * The app's wheel picker dialog: a title, a wheel over the items starting at the default index,
+ * 取消 and 确定. 确定 hands the dialog's tag, the chosen index and its item to the listener set with
+ * setOnPickListener().
  */
-public class c0 extends AlertDialog {
-    public interface a {
-        void a(int tag, int index, String item);
+public class WheelPickerDialog extends AlertDialog {
+    public interface OnPickListener {
+        void onPick(int tag, int index, String item);
     }
 
-    private a listener;
+    private OnPickListener listener;
 
-    public c0(Context context, String title, String[] items, int defaultIndex, int tag) {
+    public WheelPickerDialog(Context context, String title, String[] items, int defaultIndex, int tag) {
         super(context);
         setTitle(title);
         NumberPicker wheel = new NumberPicker(context);
@@ -30,12 +30,12 @@ public class c0 extends AlertDialog {
         setButton(BUTTON_NEGATIVE, "取消", (DialogInterface.OnClickListener) null);
         setButton(BUTTON_POSITIVE, "确定", (dialog, which) -> {
             if (listener != null) {
-                listener.a(tag, wheel.getValue(), items[wheel.getValue()]);
+                listener.onPick(tag, wheel.getValue(), items[wheel.getValue()]);
             }
         });
     }
 
-    public void c(a listener) {
+    public void setOnPickListener(OnPickListener listener) {
         this.listener = listener;
     }
 }
