@@ -71,7 +71,7 @@ public class AppContext extends Application {
     }
 
     /** The current time, as the request signatures read it. */
-    public static Date g() {
+    public static Date now() {
         return new Date();
     }
 

@@ -87,7 +87,7 @@ public class RxDataRequest {
             // The time is always 14 digits. The same string is both sent and signed, so the two
             // cannot differ.
             SimpleDateFormat f = new SimpleDateFormat("yyyyMMddHHmmss");
-            String ebtTime = f.format(AppContext.g());
+            String ebtTime = f.format(AppContext.now());
 
             jo.put("ebtTime", ebtTime);
 
