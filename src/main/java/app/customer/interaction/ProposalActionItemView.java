@@ -15,7 +15,7 @@ import com.calvivik.m.Message.ProposalMessageModel;
 import com.calvivik.m.utils.ConfigData;
 
 import app.download.util.ActionRenderer;
-import app.download.util.DateUtils2;
+import app.download.util.DateUtils;
 import base.common.core.ui.web.TraceLauncher;
 import app.main.core.ui.list.base.BaseItemView;
 
@@ -135,7 +135,7 @@ public class ProposalActionItemView extends BaseItemView implements View.OnClick
             buffer.append(TextUtils.isEmpty(proposal.getCustomerName()) ? "" : proposal.getCustomerName());
             if (proposal.getUpdateTime() != null) {
                 buffer.append("在");
-                buffer.append(DateUtils2.formatDateTime(proposal.getUpdateTime() * 1000L));
+                buffer.append(DateUtils.formatDateTime(proposal.getUpdateTime() * 1000L));
             }
             buffer.append("，查看了保险方案").append(proposal.getProposalName());
             proposal.setContent(buffer.toString());

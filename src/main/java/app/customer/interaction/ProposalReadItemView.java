@@ -17,7 +17,7 @@ import com.calvivik.m.proposal_v2.utils.ProposalUtils;
 import com.calvivik.m.utils.ConfigData;
 
 import app.download.util.ActionRenderer;
-import app.download.util.DateUtils2;
+import app.download.util.DateUtils;
 import app.main.core.ui.list.base.BaseItemView;
 
 /**
@@ -71,7 +71,7 @@ public class ProposalReadItemView extends BaseItemView implements View.OnClickLi
                 // Fields are read in the device's current time zone, so the same activeTime can
                 // show a different hour on another device.
                 Time t = new Time(Time.getCurrentTimezone());
-                t.set(DateUtils2.toMillis(dynamicJson.activeTime));
+                t.set(DateUtils.toMillis(dynamicJson.activeTime));
                 String minuteStr = t.minute + "";
                 // Only minutes are padded and hours are not, e.g. 9:05 or 14:30.
                 String timeString = t.hour + ":" + (minuteStr.length() < 2 ? ("0" + t.minute) : t.minute);
@@ -89,7 +89,7 @@ public class ProposalReadItemView extends BaseItemView implements View.OnClickLi
                 }
                 // When there is no traceTime, the label's text is left unchanged.
                 if (dynamicJson.objectFromActiveJson != null && dynamicJson.objectFromActiveJson.traceTime != null) {
-                    timeSpanView.setText(DateUtils2.formatTraceTime(dynamicJson.objectFromActiveJson.traceTime));
+                    timeSpanView.setText(DateUtils.formatTraceTime(dynamicJson.objectFromActiveJson.traceTime));
                 }
                 bindContent(dynamicJson, dynamicJson.activeType);
             } catch (Exception e) {

@@ -14,7 +14,7 @@ import com.calvivik.m.proposal_v2.utils.ProposalUtils;
 import com.calvivik.m.utils.ConfigData;
 
 import app.download.util.ActionRenderer;
-import app.download.util.DateUtils2;
+import app.download.util.DateUtils;
 import app.main.core.ui.list.base.BaseItemView;
 
 /**
@@ -64,7 +64,7 @@ public class ProposalSendItemView extends BaseItemView implements View.OnClickLi
             try {
                 // Fields are read in the device's current time zone.
                 Time t = new Time(Time.getCurrentTimezone());
-                t.set(DateUtils2.toMillis(dynamicJson.activeTime));
+                t.set(DateUtils.toMillis(dynamicJson.activeTime));
                 String minuteStr = t.minute + "";
                 // Only minutes are padded, e.g. 9:05.
                 String timeString = t.hour + ":" + (minuteStr.length() < 2 ? ("0" + t.minute) : t.minute);

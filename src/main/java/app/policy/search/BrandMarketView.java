@@ -29,7 +29,7 @@ import app.common.mvp.view.BrandListItem;
 import base.common.core.lib.util.AppLogger;
 import app.core.base.lib.helper.PreferenceUtils;
 import app.policy.adapter.BrandListAdapter;
-import app.download.util.DateUtils2;
+import app.download.util.DateUtils;
 import app.download.util.JsonUtils2;
 import app.widget.SpacingItemDecoration;
 
@@ -367,9 +367,9 @@ public class BrandMarketView extends BaseItemView {
                         if (time.equals(brand.getCreateTime())) {
                             ivNew.setVisibility(View.GONE);
                         } else {
-                            Date nowDate = DateUtils2.parseDate(time); //上次记录品牌时间
-                            Date createDate = DateUtils2.now(); //此次记录品牌时间
-                            int days = DateUtils2.daysBetween(nowDate, createDate);
+                            Date nowDate = DateUtils.parseDate(time); //上次记录品牌时间
+                            Date createDate = DateUtils.now(); //此次记录品牌时间
+                            int days = DateUtils.daysBetween(nowDate, createDate);
 
                             if (days > 0 && days < 30) {
                                 ivNew.setVisibility(View.VISIBLE);
@@ -492,9 +492,9 @@ public class BrandMarketView extends BaseItemView {
      */
     public void updateNewBadge(Brand brand, View ivNew, int days) {
         if (brand.getCreateTime() != null) {
-            Date nowDate = DateUtils2.parseDate(brand.getCreateTime());
-            Date createDate = DateUtils2.now();
-            int currDays = DateUtils2.daysBetween(nowDate, createDate);
+            Date nowDate = DateUtils.parseDate(brand.getCreateTime());
+            Date createDate = DateUtils.now();
+            int currDays = DateUtils.daysBetween(nowDate, createDate);
             if (currDays > 0 && currDays < days) {
                 ivNew.setVisibility(View.VISIBLE);
             } else {

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.chenganda.cms.R;
 import com.calvivik.m.data.entity.ResVersionLogList;
 
-import app.download.util.DateUtils2;
+import app.download.util.DateUtils;
 import app.main.core.ui.list.base.BaseItemView;
 
 /**
@@ -61,7 +61,7 @@ public class VersionTitleView extends BaseItemView implements View.OnClickListen
         mVersionLog = (ResVersionLogList) values[0];
         String appName = getResources().getString(R.string.app_name);
         tvVersionTitle.setText(appName + mVersionLog.getVersionId() + "主要更新");
-        tvReleaseDate.setText(DateUtils2.formatDate(mVersionLog.getReleaseDate(), "yyyy-MM-dd"));
+        tvReleaseDate.setText(DateUtils.formatDate(mVersionLog.getReleaseDate(), "yyyy-MM-dd"));
     }
 
 }

@@ -17,7 +17,7 @@ import app.core.base.lib.helper.ErrorHandler;
 import app.core.base.ui.BaseActivity;
 import app.customer.interaction.ProposalReadItemView;
 import app.customer.interaction.ProposalSendItemView;
-import app.download.util.DateUtils2;
+import app.download.util.DateUtils;
 import app.main.core.ui.list.base.Line;
 import app.main.core.ui.list.base.LineAdapter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -47,7 +47,7 @@ public class ActivityCustomerActive extends BaseActivity {
         List<Line> lines = new ArrayList<>();
         String lastDay = null;
         for (CustomerDynamicJson dynamic : dynamics == null ? new ArrayList<CustomerDynamicJson>() : dynamics) {
-            String day = DateUtils2.formatDate(DateUtils2.toMillis(dynamic.activeTime), "yyyy-MM-dd");
+            String day = DateUtils.formatDate(DateUtils.toMillis(dynamic.activeTime), "yyyy-MM-dd");
             dynamic.showDate = !day.equals(lastDay);
             lastDay = day;
             lines.add(new Line(dynamic.activeType, dynamic));

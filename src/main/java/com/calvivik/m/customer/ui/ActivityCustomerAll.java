@@ -44,7 +44,7 @@ import app.customer.interaction.PolicyActionItemView;
 import app.customer.interaction.ProposalActionItemView;
 import app.download.util.ActionRenderer;
 import app.download.util.CommonUtils;
-import app.download.util.DateUtils2;
+import app.download.util.DateUtils;
 import app.download.util.JsonUtils2;
 import app.main.core.ui.list.base.BaseItemView;
 import app.main.core.ui.list.base.Line;
@@ -187,8 +187,8 @@ public class ActivityCustomerAll extends BaseActivity {
         String lastMonth = null;
         for (CustomerInteraction interaction : stored) {
             if (category != 0 && interaction.getCategory() != category) continue;
-            long millis = DateUtils2.toMillis(interaction.getUpdateTime() == null ? 0 : interaction.getUpdateTime());
-            String month = DateUtils2.formatDate(millis, "yyyy-MM");
+            long millis = DateUtils.toMillis(interaction.getUpdateTime() == null ? 0 : interaction.getUpdateTime());
+            String month = DateUtils.formatDate(millis, "yyyy-MM");
             if (!month.equals(lastMonth)) {
                 lines.add(new Line(DAY_HEADER, millis));
                 lastMonth = month;
@@ -224,7 +224,7 @@ public class ActivityCustomerAll extends BaseActivity {
         customer = detail;
         nameEdit.setText(detail.getName());
         sexGroup.check(detail.getSex() != null && detail.getSex() == 1 ? R.id.rb_man : R.id.rb_woman);
-        birthdayEdit.setText(detail.getBirthday() == null ? "" : DateUtils2.formatDate(detail.getBirthday(), "yyyy-MM-dd"));
+        birthdayEdit.setText(detail.getBirthday() == null ? "" : DateUtils.formatDate(detail.getBirthday(), "yyyy-MM-dd"));
         phoneEdit.setText(detail.getContactPhone());
         Customer model = new Customer();
         model.setSex(detail.getSex());
@@ -243,7 +243,7 @@ public class ActivityCustomerAll extends BaseActivity {
             return;
         }
         String birthdayText = birthdayEdit.getText().toString().trim();
-        Date birthday = DateUtils2.parseDate(birthdayText);
+        Date birthday = DateUtils.parseDate(birthdayText);
         if (birthday == null && !birthdayText.isEmpty()) {
             CommonUtils.showShortToast(this, "生日请按 yyyy-MM-dd 输入");
             return;

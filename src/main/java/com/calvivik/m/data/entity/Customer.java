@@ -7,7 +7,7 @@ import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 
 import app.shared.core.util.BitmapUtils;
-import app.download.util.DateUtils2;
+import app.download.util.DateUtils;
 import app.shared.core.util.StringUtils;
 import app.shared.core.portrait.PortraitUtils;
 import app.shared.core.model.customer.CustomerUuidProvider;
@@ -103,7 +103,7 @@ public class Customer implements Serializable, Cloneable, CustomerUuidProvider {
         }
 
         if (birthday != null) {
-            return DateUtils2.getAgeFromBirthday(birthday);
+            return DateUtils.getAgeFromBirthday(birthday);
         } else {
             return 30;
         }
@@ -290,7 +290,7 @@ public class Customer implements Serializable, Cloneable, CustomerUuidProvider {
 
     /**
      * Tries the file at portraitPath first. If there is no path or decoding fails, it picks a
-     * default portrait by sex and age. That age comes from DateUtils2 and the birthday, so an age
+     * default portrait by sex and age. That age comes from DateUtils and the birthday, so an age
      * set with setAge is ignored here.
      */
     public Bitmap getProfile(Context context) {
@@ -300,7 +300,7 @@ public class Customer implements Serializable, Cloneable, CustomerUuidProvider {
         }
 
         if(cachedPortrait == null) {
-            final int age = DateUtils2.getAgeFromBirthday(birthday);
+            final int age = DateUtils.getAgeFromBirthday(birthday);
             cachedPortrait = BitmapUtils.decodeResource(context, PortraitUtils.getDefaultPortrait(sex, age));
         }
         return cachedPortrait;

@@ -9,7 +9,7 @@ import com.calvivik.m.proposal_v2.dao.response.ResponseMain;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.download.util.DateUtils2;
+import app.download.util.DateUtils;
 
 /** Conversions between the proposal's people and products and the app's own records. */
 public class DataUtils {
@@ -34,7 +34,7 @@ public class DataUtils {
         customer.setName(name);
         customer.setSex(sex);
         customer.setAge(age);
-        customer.setBirthday(DateUtils2.parseDate(birthday));
+        customer.setBirthday(DateUtils.parseDate(birthday));
         return customer;
     }
 

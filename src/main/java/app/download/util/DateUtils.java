@@ -7,7 +7,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /** Date helpers for the timeline, the brand badges and the version log. */
-public class DateUtils2 {
+public class DateUtils {
     private static final long DAY = 24L * 60 * 60 * 1000;
 
     public static String formatDate(long millis, String pattern) {
