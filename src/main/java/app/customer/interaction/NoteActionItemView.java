@@ -16,7 +16,7 @@ import com.calvivik.m.customer.entity.CustomerNoteDes;
 import com.calvivik.m.utils.ConfigData;
 
 import app.download.util.ActionRenderer;
-import app.download.util.JsonUtils2;
+import app.download.util.JsonUtils;
 import app.note.tape.TapeViewFactory;
 import app.main.core.ui.list.base.BaseItemView;
 
@@ -114,7 +114,7 @@ public class NoteActionItemView extends BaseItemView implements View.OnClickList
             return;
         }
         // The description holds the note fields as JSON.
-        noteDes = JsonUtils2.fromJson2(interaction.getDescription(), CustomerNoteDes.class);
+        noteDes = JsonUtils.fromJson2(interaction.getDescription(), CustomerNoteDes.class);
         if (!TextUtils.isEmpty(noteDes.getNoteContent())) {
             contentDesView.setVisibility(View.VISIBLE);
             contentDesView.setText(noteDes.getNoteContent());

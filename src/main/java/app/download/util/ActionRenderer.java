@@ -118,7 +118,7 @@ public class ActionRenderer {
         if (TextUtils.isEmpty(description)) {
             return "";
         }
-        Map<?, ?> map = JsonUtils2.fromJson(description, Map.class);
+        Map<?, ?> map = JsonUtils.fromJson(description, Map.class);
         return map == null || map.get("policyNo") == null ? "" : String.valueOf(map.get("policyNo"));
     }
 

@@ -30,7 +30,7 @@ import base.common.core.lib.util.AppLogger;
 import app.core.base.lib.helper.PreferenceUtils;
 import app.policy.adapter.BrandListAdapter;
 import app.download.util.DateUtils;
-import app.download.util.JsonUtils2;
+import app.download.util.JsonUtils;
 import app.widget.SpacingItemDecoration;
 
 import com.bumptech.glide.Glide;
@@ -358,7 +358,7 @@ public class BrandMarketView extends BaseItemView {
                 if (TextUtils.isEmpty(saveHistory)) {
                     updateNewBadge(brand, ivNew, 33);
                 } else {
-                    HashMap<String, String> brandMap = JsonUtils2.fromJson(saveHistory, HashMap.class);
+                    HashMap<String, String> brandMap = JsonUtils.fromJson(saveHistory, HashMap.class);
                     String time = brandMap.get("" + brand.getBrandId());
                     if (time != null) {
                         // An unchanged createTime means the brand was already seen, so no badge.
@@ -420,11 +420,11 @@ public class BrandMarketView extends BaseItemView {
         if (TextUtils.isEmpty(saveHistory)) {
             HashMap<String, String> brandMap = new HashMap<String, String>();
             brandMap.put("" + currBrand.getBrandId(), currBrand.getCreateTime());
-            String json = JsonUtils2.toJson(brandMap);
+            String json = JsonUtils.toJson(brandMap);
             PreferenceUtils.putString(getContext(), fileName, json);
 
         } else {
-            HashMap<String, String> brandMap = JsonUtils2.fromJson(saveHistory, HashMap.class);
+            HashMap<String, String> brandMap = JsonUtils.fromJson(saveHistory, HashMap.class);
             boolean isSame = false;
             Object time = brandMap.get("" + currBrand.getBrandId());
             if (time != null && time.equals(currBrand.getCreateTime())) {
@@ -432,7 +432,7 @@ public class BrandMarketView extends BaseItemView {
             }
             if (!isSame) {
                 brandMap.put("" + currBrand.getBrandId(), currBrand.getCreateTime());
-                String json = JsonUtils2.toJson(brandMap);
+                String json = JsonUtils.toJson(brandMap);
                 PreferenceUtils.putString(getContext(), fileName, json);
             }
         }
@@ -460,12 +460,12 @@ public class BrandMarketView extends BaseItemView {
         if (TextUtils.isEmpty(saveRecent)) {
             List<Brand> brandList = new ArrayList<>();
             brandList.add(recentBrand);
-            String json = JsonUtils2.toJson(brandList);
+            String json = JsonUtils.toJson(brandList);
             PreferenceUtils.putString(getContext(), fileName, json);
 
         } else {
             //还原出list
-            List<Brand> brandList = JsonUtils2.fromJsonList(saveRecent, Brand.class);
+            List<Brand> brandList = JsonUtils.fromJsonList(saveRecent, Brand.class);
             List<Brand> sameList = new ArrayList<>();
             if (brandList != null && brandList.size() > 0) {
                 for (Brand temp : brandList) {
@@ -481,7 +481,7 @@ public class BrandMarketView extends BaseItemView {
             if (brandList.size() > 4) {
                 brandList.remove(0);
             }
-            String json = JsonUtils2.toJson(brandList);
+            String json = JsonUtils.toJson(brandList);
             PreferenceUtils.putString(getContext(), fileName, json);
         }
     }

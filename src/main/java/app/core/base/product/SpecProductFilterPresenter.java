@@ -14,7 +14,7 @@ import java.util.List;
 import app.core.base.ApiManager;
 import app.core.base.lib.helper.ErrorHandler;
 import app.core.base.lib.helper.PreferenceUtils;
-import app.download.util.JsonUtils2;
+import app.download.util.JsonUtils;
 import app.main.core.ui.list.base.Line;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -46,7 +46,7 @@ public class SpecProductFilterPresenter {
         List<Line> lines = new ArrayList<>();
         String saveRecent = PreferenceUtils.getString(context, AppContext.getCurrentUser().getUserId() + "_recent");
         if (!TextUtils.isEmpty(saveRecent)) {
-            addSection(lines, "最近浏览", JsonUtils2.fromJsonList(saveRecent, Brand.class), 2, selected);
+            addSection(lines, "最近浏览", JsonUtils.fromJsonList(saveRecent, Brand.class), 2, selected);
         }
         List<Brand> section = new ArrayList<>();
         for (int i = 0; i < brands.size(); i++) {

@@ -9,7 +9,7 @@ import com.calvivik.m.activity.MainActivity;
 import com.calvivik.m.msgnote.bean.TypeMsgItems;
 
 import app.core.base.ApiManager;
-import app.download.util.JsonUtils2;
+import app.download.util.JsonUtils;
 import base.common.core.lib.util.AppLogger;
 import base.common.core.lib.util.AppUtils;
 import base.common.core.ui.web.TraceLauncher;
@@ -95,7 +95,7 @@ public class DoJPush {
 
     private static void gotoMsgDetail(String jsonString) {
         try {
-            TypeMsgItems.TypeMsg item = JsonUtils2.fromJson2(jsonString, TypeMsgItems.TypeMsg.class);
+            TypeMsgItems.TypeMsg item = JsonUtils.fromJson2(jsonString, TypeMsgItems.TypeMsg.class);
             // 1：weex 2：webView
             if (item.getJumpMode() == 2) {
                 TraceLauncher.launch(AppContext.getContext(), false, item.getTitle(), item.getUrl(), false, true);

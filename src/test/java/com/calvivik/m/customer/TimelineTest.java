@@ -31,7 +31,7 @@ import com.google.gson.JsonObject;
 
 import app.customer.interaction.NoteActionItemView;
 import app.customer.interaction.ProposalActionItemView;
-import app.download.util.JsonUtils2;
+import app.download.util.JsonUtils;
 import app.main.core.ui.list.base.BaseItemView;
 import backend.Backend;
 
@@ -181,10 +181,10 @@ public class TimelineTest {
 
         // A proposal record may come without its time.
         ProposalActionItemView proposal = new ProposalActionItemView(app);
-        ProposalMessageModel viewed = JsonUtils2.fromJson("{\"customerName\":\"王明\",\"proposalName\":\"家庭保障\",\"read\":true}", ProposalMessageModel.class);
+        ProposalMessageModel viewed = JsonUtils.fromJson("{\"customerName\":\"王明\",\"proposalName\":\"家庭保障\",\"read\":true}", ProposalMessageModel.class);
         viewed.setUpdateTime(1796990000L);
         proposal.update(viewed);
-        proposal.update(JsonUtils2.fromJson("{\"customerName\":\"李华\",\"proposalName\":\"养老规划\"}", ProposalMessageModel.class));
+        proposal.update(JsonUtils.fromJson("{\"customerName\":\"李华\",\"proposalName\":\"养老规划\"}", ProposalMessageModel.class));
         assertEquals("尊敬的客户，您的准客户李华，查看了保险方案养老规划", proposal.contentDesView.getText().toString());
         assertEquals("", proposal.timeLabelView.getText().toString() + proposal.dateLabelView.getText());
         assertEquals(View.VISIBLE, proposal.readStatusView.getVisibility());

@@ -42,7 +42,7 @@ import java.util.Locale;
 
 import app.core.base.lib.helper.PreferenceUtils;
 import app.main.core.policy.view.BrandGroupItemView;
-import app.download.util.JsonUtils2;
+import app.download.util.JsonUtils;
 import app.policy.search.BrandMarketView;
 import backend.Backend;
 
@@ -81,7 +81,7 @@ public class BrandListTest {
         BrandProductTitle title = (BrandProductTitle) intent.getSerializableExtra("data");
         assertEquals(12, title.getProductItems().size());
         assertTrue(intent.getBooleanExtra("isShowBottom", false));
-        assertEquals("101", new ArrayList<>(JsonUtils2.fromJson(PreferenceUtils.getString(main, "1001_history"), java.util.HashMap.class).keySet()).get(0));
+        assertEquals("101", new ArrayList<>(JsonUtils.fromJson(PreferenceUtils.getString(main, "1001_history"), java.util.HashMap.class).keySet()).get(0));
         // Back on home, the product tab reads its list again: the brand just opened heads 最近浏览.
         home.pause().resume();
         RecyclerView brands = find(find(main.getWindow().getDecorView(), BrandListViewV3.class), RecyclerView.class);
@@ -182,7 +182,7 @@ public class BrandListTest {
             market.saveRecentBrand(brand(id, 1));
         }
         List<Integer> ids = new ArrayList<>();
-        for (Brand b : JsonUtils2.fromJsonList(PreferenceUtils.getString(main, "1001_recent"), Brand.class)) ids.add(b.getBrandId());
+        for (Brand b : JsonUtils.fromJsonList(PreferenceUtils.getString(main, "1001_recent"), Brand.class)) ids.add(b.getBrandId());
         assertEquals(Arrays.asList(3, 4, 2, 5), ids);
 
         // No history yet: a brand made 31 days ago is still new (33-day window).

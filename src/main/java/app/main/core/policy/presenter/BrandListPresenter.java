@@ -14,7 +14,7 @@ import java.util.Map;
 import app.core.base.ApiManager;
 import app.core.base.lib.helper.ErrorHandler;
 import app.core.base.lib.helper.PreferenceUtils;
-import app.download.util.JsonUtils2;
+import app.download.util.JsonUtils;
 import app.main.core.ui.list.base.Line;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -38,7 +38,7 @@ public class BrandListPresenter {
         List<Line> lines = new ArrayList<>();
         String saveRecent = PreferenceUtils.getString(context, userId + "_recent");
         if (!TextUtils.isEmpty(saveRecent)) {
-            List<Brand> recent = JsonUtils2.fromJsonList(saveRecent, Brand.class);
+            List<Brand> recent = JsonUtils.fromJsonList(saveRecent, Brand.class);
             // Kept oldest first: the brand visited last heads the list.
             Collections.reverse(recent);
             lines.add(new Line(0, "最近浏览", recent));

@@ -45,7 +45,7 @@ import app.customer.interaction.ProposalActionItemView;
 import app.download.util.ActionRenderer;
 import app.download.util.CommonUtils;
 import app.download.util.DateUtils;
-import app.download.util.JsonUtils2;
+import app.download.util.JsonUtils;
 import app.main.core.ui.list.base.BaseItemView;
 import app.main.core.ui.list.base.Line;
 import app.main.core.ui.list.base.LineAdapter;
@@ -213,7 +213,7 @@ public class ActivityCustomerAll extends BaseActivity {
 
     /** A stored proposal record as its row shows it: the message in its description, time in seconds. */
     private static ProposalMessageModel toProposal(CustomerInteraction interaction, long millis) {
-        ProposalMessageModel proposal = JsonUtils2.fromJson(interaction.getDescription(), ProposalMessageModel.class);
+        ProposalMessageModel proposal = JsonUtils.fromJson(interaction.getDescription(), ProposalMessageModel.class);
         if (proposal != null) {
             proposal.setUpdateTime(millis / 1000);
         }

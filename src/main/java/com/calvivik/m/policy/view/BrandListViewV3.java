@@ -27,7 +27,7 @@ import app.main.core.policy.view.BrandSectionItemView;
 import app.main.core.ui.list.base.BaseItemView;
 import app.main.core.ui.list.base.BaseListView;
 import app.main.core.ui.list.base.ViewFactory;
-import app.download.util.JsonUtils2;
+import app.download.util.JsonUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -137,7 +137,7 @@ public class BrandListViewV3 extends BaseListView<BrandListPresenter> implements
                 try {
                     // A parse failure here and the FragmentActivity cast below are both caught.
                     // They only print a stack trace, so nothing opens.
-                    PolicyRedirect policyRedirect = JsonUtils2.fromJson2(brand.getInsureUrl(), PolicyRedirect.class);
+                    PolicyRedirect policyRedirect = JsonUtils.fromJson2(brand.getInsureUrl(), PolicyRedirect.class);
                     // The Context must be a FragmentActivity to supply a FragmentManager.
                     InsureRedirectHelper.openRedirect(getContext(), ((FragmentActivity) getContext()).getSupportFragmentManager(), brand.getInsureUrl(), policyRedirect);
                 } catch (Exception e) {

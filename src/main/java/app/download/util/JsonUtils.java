@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 /** JSON reading and writing with Gson. */
-public class JsonUtils2 {
+public class JsonUtils {
     private static final Gson GSON = new Gson();
 
     public static <T> T fromJson(String json, Class<T> type) {
