@@ -114,7 +114,7 @@ public class NoteActionItemView extends BaseItemView implements View.OnClickList
             return;
         }
         // The description holds the note fields as JSON.
-        noteDes = JsonUtils.fromJson2(interaction.getDescription(), CustomerNoteDes.class);
+        noteDes = JsonUtils.fromJson(interaction.getDescription(), CustomerNoteDes.class);
         if (!TextUtils.isEmpty(noteDes.getNoteContent())) {
             contentDesView.setVisibility(View.VISIBLE);
             contentDesView.setText(noteDes.getNoteContent());

@@ -13,10 +13,6 @@ public class JsonUtils {
         return GSON.fromJson(json, type);
     }
 
-    public static <T> T fromJson2(String json, Class<T> type) {
-        return fromJson(json, type);
-    }
-
     public static <T> List<T> fromJsonList(String json, Class<T> type) {
         return GSON.fromJson(json, TypeToken.getParameterized(List.class, type).getType());
     }

@@ -95,7 +95,7 @@ public class DoJPush {
 
     private static void gotoMsgDetail(String jsonString) {
         try {
-            TypeMsgItems.TypeMsg item = JsonUtils.fromJson2(jsonString, TypeMsgItems.TypeMsg.class);
+            TypeMsgItems.TypeMsg item = JsonUtils.fromJson(jsonString, TypeMsgItems.TypeMsg.class);
             // 1：weex 2：webView
             if (item.getJumpMode() == 2) {
                 TraceLauncher.launch(AppContext.getContext(), false, item.getTitle(), item.getUrl(), false, true);

@@ -1,7 +1,7 @@
 package com.calvivik.m.policy.bean;
 
 /**
- * BrandListViewV3 builds this with JsonUtils.fromJson2 from a brand's insureUrl string. It then
+ * BrandListViewV3 builds this with JsonUtils.fromJson from a brand's insureUrl string. It then
  * passes it to InsureRedirectHelper.openRedirect together with that raw string. The four members
  * are separate redirect targets, one per platform or channel. Renaming fields or setters may
  * change which JSON keys fill them.

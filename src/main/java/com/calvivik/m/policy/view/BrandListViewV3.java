@@ -137,7 +137,7 @@ public class BrandListViewV3 extends BaseListView<BrandListPresenter> implements
                 try {
                     // A parse failure here and the FragmentActivity cast below are both caught.
                     // They only print a stack trace, so nothing opens.
-                    PolicyRedirect policyRedirect = JsonUtils.fromJson2(brand.getInsureUrl(), PolicyRedirect.class);
+                    PolicyRedirect policyRedirect = JsonUtils.fromJson(brand.getInsureUrl(), PolicyRedirect.class);
                     // The Context must be a FragmentActivity to supply a FragmentManager.
                     InsureRedirectHelper.openRedirect(getContext(), ((FragmentActivity) getContext()).getSupportFragmentManager(), brand.getInsureUrl(), policyRedirect);
                 } catch (Exception e) {
