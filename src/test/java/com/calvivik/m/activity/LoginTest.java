@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Login and logout (J3) against the backend stand-in. */
+/** Login and logout against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private Backend backend;

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.core.base.lib.helper.PreferenceUtils;
 
-/** The launch (J1), the intro (J2) and home's tabs (J4). */
+/** The launch, the intro and home's tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Before

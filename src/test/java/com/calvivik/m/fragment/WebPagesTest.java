@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14: the web container, the business card and the company certification page. */
+/** The web container, the business card and the company certification page. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
     private Context context;

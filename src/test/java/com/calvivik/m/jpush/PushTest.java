@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J19: push broadcasts through MyReceiver, the certification message and the tag rule (alias and tags: LoginTest). */
+/** Push broadcasts through MyReceiver, the certification message and the tag rule (alias and tags: LoginTest). */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     private static final String CERTIFICATION = "{\"topic\":\"ChangeAgentValidateStatus\",\"agentId\":\"1001\",\"action\":\"update\",\"data\":{\"status\":%d}}";

@@ -29,7 +29,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** The HTTP plumbing (J25): signed header, cache rules, base address and token. */
+/** The HTTP plumbing: signed header, cache rules, base address and token. */
 @RunWith(RobolectricTestRunner.class)
 public class HttpTest {
     private Backend backend;
