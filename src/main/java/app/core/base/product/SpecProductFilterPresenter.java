@@ -63,10 +63,10 @@ public class SpecProductFilterPresenter {
     private void addSection(List<Line> lines, String title, List<Brand> brands, int viewType, Brand selected) {
         lines.add(new Line(0, title));
         for (int i = 0; i < brands.size(); i++) {
-            TempDividerBrand temp = new TempDividerBrand();
-            temp.setSelectedBrand(selected);
-            temp.setShowDivider(i < brands.size() - 1);
-            lines.add(new Line(viewType, brands.get(i), temp));
+            TempDividerBrand rowState = new TempDividerBrand();
+            rowState.setSelectedBrand(selected);
+            rowState.setShowDivider(i < brands.size() - 1);
+            lines.add(new Line(viewType, brands.get(i), rowState));
         }
     }
 }

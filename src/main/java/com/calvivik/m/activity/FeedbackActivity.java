@@ -137,10 +137,10 @@ public class FeedbackActivity extends BaseActivity implements CompoundButton.OnC
      * or lacks result, shows the failure toast.
      */
     private void onFeedbackSubmitted(Response<ResponseBody> remoteResponse){
-        String b = null;
+        String body = null;
         try {
-            b = remoteResponse.body().string();
-            JSONObject json = new JSONObject(b);
+            body = remoteResponse.body().string();
+            JSONObject json = new JSONObject(body);
             if (json.getInt("result") == 1) {
                 progressBar.setVisibility(View.GONE);
                 content.setVisibility(View.GONE);

@@ -65,7 +65,7 @@ public class ActCloudCache extends BaseActivity {
 
         private List<String> list;
 
-        public MPagerAdapter(FragmentManager supportFragmentManager, Context broker, List<String> list) {
+        public MPagerAdapter(FragmentManager supportFragmentManager, Context context, List<String> list) {
             super(supportFragmentManager);
             this.list = list;
         }

@@ -109,13 +109,13 @@ public class DoJPush {
         }
     }
 
-    public static void readMsg(TypeMsgItems.TypeMsg edWebViewActivity) {
+    public static void readMsg(TypeMsgItems.TypeMsg msg) {
         // The read request only logs on success and prints errors on failure. Nothing waits on it.
-        ApiManager.getApi().readMsg(edWebViewActivity.getId(), edWebViewActivity.getSendFlag())
+        ApiManager.getApi().readMsg(msg.getId(), msg.getSendFlag())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tHttpResponse -> {
-                    AppLogger.logDebug(edWebViewActivity.getSendFlag() + " is readed");
+                    AppLogger.logDebug(msg.getSendFlag() + " is readed");
                 }, Throwable::printStackTrace);
     }
 

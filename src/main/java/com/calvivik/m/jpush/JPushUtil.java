@@ -112,7 +112,7 @@ public class JPushUtil {
         setAlis(context, defaultCoveredAlis, new TagAliasCallback() {
 
             @Override
-            public void gotResult(int responseCode, String arg1, Set<String> arg2) {
+            public void gotResult(int responseCode, String alias, Set<String> tags) {
                 if (responseCode != 0) {
                     AppLogger.error("setAlis", getAlisErrorMessage(responseCode));
                 } else {
@@ -130,7 +130,7 @@ public class JPushUtil {
         setAlis(context, alis, new TagAliasCallback() {
 
             @Override
-            public void gotResult(int responseCode, String arg1, Set<String> arg2) {
+            public void gotResult(int responseCode, String alias, Set<String> tags) {
                 if (responseCode != 0) {
                     AppLogger.error("setAlis", getAlisErrorMessage(responseCode));
                 } else {
@@ -169,7 +169,7 @@ public class JPushUtil {
         setTags(context, allTasks, new TagAliasCallback() {
 
             @Override
-            public void gotResult(int responseCode, String arg1, Set<String> arg2) {
+            public void gotResult(int responseCode, String alias, Set<String> tags) {
                 if (responseCode != 0) {
                     AppLogger.error("setTags", getAlisErrorMessage(responseCode));
                 } else {
@@ -285,10 +285,10 @@ public class JPushUtil {
                         )
                         .subscribeOn(Schedulers.io())
                         .subscribe(
-                                (result2) -> {
-                                    // result2 is true while the app is in the background, and then
+                                (inBackground) -> {
+                                    // inBackground is true while the app is in the background, and then
                                     // nothing is launched.
-                                    if (!result2) {
+                                    if (!inBackground) {
                                         Intent loginIntent = new Intent(AppContext.getContext(), LoginActivity.class);
                                         loginIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                         AppContext.getContext().startActivity(loginIntent);

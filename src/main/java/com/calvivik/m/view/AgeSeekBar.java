@@ -149,10 +149,10 @@ public class AgeSeekBar extends View {
 
 
         @Override
-        public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent1, float v, float v1) {
+        public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
             // distanceX is the previous x minus the current x, so it is subtracted to follow the
             // finger.
-            int moveDistance = clampToTrack((int) (getThumbRect(AgeSeekBar.this).left - v));
+            int moveDistance = clampToTrack((int) (getThumbRect(AgeSeekBar.this).left - distanceX));
             getThumbRect(AgeSeekBar.this).left = moveDistance;
             getThumbRect(AgeSeekBar.this).right = moveDistance + getThumbWidth(AgeSeekBar.this);
 
@@ -167,7 +167,7 @@ public class AgeSeekBar extends View {
         }
 
         @Override
-        public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent1, float v, float v1) {
+        public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
             return false;
         }
     }
