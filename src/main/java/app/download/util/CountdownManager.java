@@ -18,7 +18,7 @@ public class CountdownManager {
     }
 
     public interface CountdownListener {
-        void onTick2(long millis);
+        void onTick(long millis);
 
         void onFinish();
     }
@@ -83,7 +83,7 @@ public class CountdownManager {
             // is false.
             counting = true;
             if (tickListener != null)
-                tickListener.onTick2(millisUntilFinished);
+                tickListener.onTick(millisUntilFinished);
         }
     }
 }

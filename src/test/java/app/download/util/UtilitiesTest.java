@@ -137,7 +137,7 @@ public class UtilitiesTest {
         boolean[] finished = new boolean[1];
         manager.setTickListener(new CountdownManager.CountdownListener() {
             @Override
-            public void onTick2(long millis) {
+            public void onTick(long millis) {
                 ticks.add(millis);
             }
 
