@@ -141,8 +141,7 @@ public class PhotoCaptureUtil implements PreferenceManager.OnActivityResultListe
     public final Uri getTempPhotoUri() {  //用于存储拍照的图片
         // Fixed name, so each capture or crop overwrites the previous one.
         File file = new File(ConfigData.PORTRAITPATH, "temp.jpg");
-        Uri uri = UriHelper.getUriForFile(file);
-        return uri;
+        return UriHelper.getUriForFile(file);
     }
 
     public final void cropPhoto(Uri uri, int type) {

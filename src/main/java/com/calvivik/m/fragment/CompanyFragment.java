@@ -102,8 +102,7 @@ public class CompanyFragment extends WebBaseFragment {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int i = item.getItemId();
-        switch (i) {
+        switch (item.getItemId()) {
             case R.id.action_edit:
                 openEditCard(); //编辑名片
                 break;

@@ -8,7 +8,6 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.util.Log;
 import android.view.Window;
-import android.widget.FrameLayout;
 
 import com.chenganda.cms.R;
 import com.calvivik.m.fileExplore.event.FilePickEvent;
@@ -40,7 +39,6 @@ public class ActivityFileExplore extends FragmentActivity implements FragmentHos
         mode = getIntent().getStringExtra("mode");
         rootDir = getIntent().getStringExtra("root_dir");
         setContentView(R.layout.activity_file_explore);
-        FrameLayout frameLayout = (FrameLayout)findViewById(R.id.frame);
         fileSelectListener = new FragmentFileExplore.OnFileSelectListener() {
             @Override
             public void onFileSelected(File file) {

@@ -3,7 +3,6 @@ package com.calvivik.m.fileExplore.ui;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,8 +88,7 @@ public class FragmentFileExplore extends Fragment implements AdapterView.OnItemC
                 FragmentFileExplore.this.loadSdCard();
             }
         });
-        FragmentActivity activity = getActivity();
-        hostActivity = activity;
+        hostActivity = getActivity();
         // Registers with the host so that its back handling can query getBackState.
         if(hostActivity instanceof FragmentHost) {
             ((FragmentHost)hostActivity).setCurrentFragment(this);

@@ -92,8 +92,7 @@ public class APIsFactory {
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         builder.addConverterFactory(GsonConverterFactory.create(gson));
         Retrofit retrofit = builder.build();
-        T instance = retrofit.create(service);
-        return instance;
+        return retrofit.create(service);
     }
 
     /**
@@ -115,8 +114,6 @@ public class APIsFactory {
         builder1.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         builder1.addConverterFactory(GsonConverterFactory.create());
         Retrofit retrofit1 = builder1.build();
-        T instance1 = retrofit1.create(service);
-
-        return instance1;
+        return retrofit1.create(service);
     }
 }
