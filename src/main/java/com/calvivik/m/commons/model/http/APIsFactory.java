@@ -109,11 +109,11 @@ public class APIsFactory {
     public static <T> T createApiWithoutAuth(Class<T> service, String host) {
         // No client is set, so Retrofit uses a default OkHttpClient without this class's cache,
         // interceptors or timeouts, and a plain Gson without CustomTypeApdaterFactory.
-        Retrofit.Builder builder1 = new Retrofit.Builder();
-        builder1.baseUrl(host);
-        builder1.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
-        builder1.addConverterFactory(GsonConverterFactory.create());
-        Retrofit retrofit1 = builder1.build();
-        return retrofit1.create(service);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(host);
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        builder.addConverterFactory(GsonConverterFactory.create());
+        Retrofit retrofit = builder.build();
+        return retrofit.create(service);
     }
 }
