@@ -173,7 +173,7 @@ public class CompanyFragment extends WebBaseFragment {
                 Intent intent = new Intent(getActivity(), WebBaseActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("web_type_title", "名片编辑");
-                bundle.putInt("web_type_fragment", 1);
+                bundle.putInt("web_type_fragment", WebBaseActivity.TYPE_CARD);
                 bundle.putString("web_type_link", url);
                 intent.putExtras(bundle);
                 startActivity(intent);
@@ -201,7 +201,7 @@ public class CompanyFragment extends WebBaseFragment {
         if (url != null && url.length() > 0) {
             List<String> channels = new ArrayList<>();
             // Only the copy-link channel is offered.
-            channels.add("COPY_LINK");
+            channels.add(ShareDialog.COPY_LINK);
 
             ShareDialog.Builder builder = new ShareDialog.Builder(getActivity());
             builder.setTitle(title);
