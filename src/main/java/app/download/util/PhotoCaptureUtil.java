@@ -109,7 +109,7 @@ public class PhotoCaptureUtil implements PreferenceManager.OnActivityResultListe
                 PermissionChecker permissionChecker = PermissionChecker.getInstance();
                 if (!permissionChecker.hasStoragePermission((Activity) mContext)) {
                     View contentView = LayoutInflater.from(mContext).inflate(R.layout.layout_permission, null);
-                    TextView txtMessage = (TextView) contentView.findViewById(R.id.txt_message);
+                    TextView txtMessage = contentView.findViewById(R.id.txt_message);
                     txtMessage.setText("需要获取存储空间权限，请授权");
                     final EBTDialog dialog = new EBTDialog();
                     dialog.setTitle("必要权限获取");

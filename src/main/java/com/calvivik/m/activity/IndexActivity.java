@@ -189,7 +189,7 @@ public class IndexActivity extends FragmentActivity {
             checkFirstLaunch();
         }else {
             View messageView = LayoutInflater.from(this).inflate(R.layout.layout_privicy, null);
-            TextView txtMessage = (TextView) messageView.findViewById(R.id.txt_message);
+            TextView txtMessage = messageView.findViewById(R.id.txt_message);
             EBTDialog ebtDialog1 = new EBTDialog();
             ebtDialog1.setTitle("用户协议及隐私政策");
             ebtDialog1.setCustomView(messageView);

@@ -127,12 +127,12 @@ public class BottomBar extends LinearLayout {
             ta.recycle();
             layout.setLayoutParams(params);
 
-            ImageView icon = (ImageView) layout.findViewById(R.id.space_icon);
+            ImageView icon = layout.findViewById(R.id.space_icon);
 
-            TextView title = (TextView) layout.findViewById(R.id.space_text);
+            TextView title = layout.findViewById(R.id.space_text);
             title.setText(tabItems.get(position).getTitle());
 
-            TextView content = (TextView) layout.findViewById(R.id.main_bottom_tab_num);
+            TextView content = layout.findViewById(R.id.main_bottom_tab_num);
 
             if (position == selectedIndex) {
                 title.setTextColor(activeColor);

@@ -293,11 +293,11 @@ public class FragmentFileExplore extends Fragment implements AdapterView.OnItemC
 
     public final View createView(LayoutInflater inflater) {
         // Inflated without a parent; the fragment's container attaches the view.
-        View view = inflater.inflate(R.layout.fragment_file_explore, (ViewGroup)null);
-        this.titleView = (TextView)view.findViewById(R.id.title);
-        this.backButton = (TextView)view.findViewById(R.id.back);
+        View view = inflater.inflate(R.layout.fragment_file_explore, null);
+        this.titleView = view.findViewById(R.id.title);
+        this.backButton = view.findViewById(R.id.back);
         this.backButton.setOnClickListener(this);
-        this.listView = (ListView)view.findViewById(R.id.list);
+        this.listView = view.findViewById(R.id.list);
         this.listView.setOnItemClickListener(this);
         return view;
     }

@@ -47,8 +47,8 @@ public class EBTDialog extends DialogFragment {
         }
         setCancelable(backCancelable);
         getDialog().setCanceledOnTouchOutside(outsideCancelable);
-        show((TextView) root.findViewById(R.id.dialog_title), title);
-        show((TextView) root.findViewById(R.id.dialog_message), message);
+        show(root.findViewById(R.id.dialog_title), title);
+        show(root.findViewById(R.id.dialog_message), message);
         FrameLayout custom = root.findViewById(R.id.dialog_custom);
         if (customView != null && customView.getParent() == null) {
             custom.addView(customView);
