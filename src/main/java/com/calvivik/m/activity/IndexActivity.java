@@ -206,17 +206,17 @@ public class IndexActivity extends FragmentActivity {
             String private_tips = getResources().getString(R.string.privacy_tips);
             // A fixed name in privacy_tips is replaced by app_name so the text follows the build's
             // app name.
-            String str = private_tips.replace("经代展业家", getString(R.string.app_name));
+            String tips = private_tips.replace("经代展业家", getString(R.string.app_name));
             String service_protecol = getResources().getString(R.string.service_protecol);
             String privacy_protecol = getResources().getString(R.string.privacy_protecol);
             // indexOf gives -1 when a title is absent, and setSpan then throws. The text must
             // contain both titles, and only their first occurrences become links.
-            int index1 = str.indexOf(service_protecol);
-            int index2 = str.indexOf(privacy_protecol);
-            SpannableString spannableString = new SpannableString(str);
+            int index1 = tips.indexOf(service_protecol);
+            int index2 = tips.indexOf(privacy_protecol);
+            SpannableString spannableString = new SpannableString(tips);
             // The size is 14 with dip set to true, so it scales with screen density. The two title
             // ranges also get the link colour and a click handler.
-            spannableString.setSpan(new AbsoluteSizeSpan(14, true), 0, str.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            spannableString.setSpan(new AbsoluteSizeSpan(14, true), 0, tips.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF5A91FF")), index1, index1 + service_protecol.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF5A91FF")), index2, index2 + privacy_protecol.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             spannableString.setSpan(new AbsoluteSizeSpan(14, true), index1, index1 + service_protecol.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
