@@ -29,8 +29,8 @@ import app.common.mvp.view.BrandListItem;
 import base.common.core.lib.util.AppLogger;
 import app.core.base.lib.helper.PreferenceUtils;
 import app.policy.adapter.BrandListAdapter;
-import app.download.util.DateUtils2;
-import app.download.util.JsonUtils2;
+import app.download.util.DateUtils;
+import app.download.util.JsonUtils;
 import app.widget.SpacingItemDecoration;
 
 import com.bumptech.glide.Glide;
@@ -356,7 +356,7 @@ public class BrandMarketView extends BaseItemView {
                 if (TextUtils.isEmpty(saveHistory)) {
                     updateNewBadge(brand, ivNew, 33);
                 } else {
-                    HashMap<String, String> brandMap = JsonUtils2.fromJson(saveHistory, HashMap.class);
+                    HashMap<String, String> brandMap = JsonUtils.fromJson(saveHistory, HashMap.class);
                     String time = brandMap.get("" + brand.getBrandId());
                     if (time != null) {
                         // An unchanged createTime means the brand was already seen, so no badge.
@@ -365,9 +365,9 @@ public class BrandMarketView extends BaseItemView {
                         if (time.equals(brand.getCreateTime())) {
                             ivNew.setVisibility(View.GONE);
                         } else {
-                            Date recordedDate = DateUtils2.parseDate(time); //上次记录品牌时间
-                            Date nowDate = DateUtils2.now(); //此次记录品牌时间
-                            int days = DateUtils2.daysBetween(recordedDate, nowDate);
+                            Date recordedDate = DateUtils.parseDate(time); //上次记录品牌时间
+                            Date nowDate = DateUtils.now(); //此次记录品牌时间
+                            int days = DateUtils.daysBetween(recordedDate, nowDate);
 
                             if (days > 0 && days < 30) {
                                 ivNew.setVisibility(View.VISIBLE);
@@ -418,11 +418,11 @@ public class BrandMarketView extends BaseItemView {
         if (TextUtils.isEmpty(saveHistory)) {
             HashMap<String, String> brandMap = new HashMap<String, String>();
             brandMap.put("" + currBrand.getBrandId(), currBrand.getCreateTime());
-            String json = JsonUtils2.toJson(brandMap);
+            String json = JsonUtils.toJson(brandMap);
             PreferenceUtils.putString(getContext(), fileName, json);
 
         } else {
-            HashMap<String, String> brandMap = JsonUtils2.fromJson(saveHistory, HashMap.class);
+            HashMap<String, String> brandMap = JsonUtils.fromJson(saveHistory, HashMap.class);
             boolean isSame = false;
             Object time = brandMap.get("" + currBrand.getBrandId());
             if (time != null && time.equals(currBrand.getCreateTime())) {
@@ -430,7 +430,7 @@ public class BrandMarketView extends BaseItemView {
             }
             if (!isSame) {
                 brandMap.put("" + currBrand.getBrandId(), currBrand.getCreateTime());
-                String json = JsonUtils2.toJson(brandMap);
+                String json = JsonUtils.toJson(brandMap);
                 PreferenceUtils.putString(getContext(), fileName, json);
             }
         }
@@ -458,12 +458,12 @@ public class BrandMarketView extends BaseItemView {
         if (TextUtils.isEmpty(saveRecent)) {
             List<Brand> brandList = new ArrayList<>();
             brandList.add(recentBrand);
-            String json = JsonUtils2.toJson(brandList);
+            String json = JsonUtils.toJson(brandList);
             PreferenceUtils.putString(getContext(), fileName, json);
 
         } else {
             //还原出list
-            List<Brand> brandList = JsonUtils2.fromJsonList(saveRecent, Brand.class);
+            List<Brand> brandList = JsonUtils.fromJsonList(saveRecent, Brand.class);
             List<Brand> sameList = new ArrayList<>();
             if (brandList != null && brandList.size() > 0) {
                 for (Brand saved : brandList) {
@@ -479,7 +479,7 @@ public class BrandMarketView extends BaseItemView {
             if (brandList.size() > 4) {
                 brandList.remove(0);
             }
-            String json = JsonUtils2.toJson(brandList);
+            String json = JsonUtils.toJson(brandList);
             PreferenceUtils.putString(getContext(), fileName, json);
         }
     }
@@ -490,9 +490,9 @@ public class BrandMarketView extends BaseItemView {
      */
     public void updateNewBadge(Brand brand, View ivNew, int days) {
         if (brand.getCreateTime() != null) {
-            Date createDate = DateUtils2.parseDate(brand.getCreateTime());
-            Date nowDate = DateUtils2.now();
-            int currDays = DateUtils2.daysBetween(createDate, nowDate);
+            Date createDate = DateUtils.parseDate(brand.getCreateTime());
+            Date nowDate = DateUtils.now();
+            int currDays = DateUtils.daysBetween(createDate, nowDate);
             if (currDays > 0 && currDays < days) {
                 ivNew.setVisibility(View.VISIBLE);
             } else {

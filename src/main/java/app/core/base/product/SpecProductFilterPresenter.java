@@ -14,7 +14,7 @@ import java.util.List;
 import app.core.base.ApiManager;
 import app.core.base.lib.helper.ErrorHandler;
 import app.core.base.lib.helper.PreferenceUtils;
-import app.download.util.JsonUtils2;
+import app.download.util.JsonUtils;
 import app.main.core.ui.list.base.Line;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -46,7 +46,7 @@ public class SpecProductFilterPresenter {
         List<Line> lines = new ArrayList<>();
         String saveRecent = PreferenceUtils.getString(context, AppContext.getCurrentUser().getUserId() + "_recent");
         if (!TextUtils.isEmpty(saveRecent)) {
-            addSection(lines, "最近浏览", JsonUtils2.fromJsonList(saveRecent, Brand.class), 2, selected);
+            addSection(lines, "最近浏览", JsonUtils.fromJsonList(saveRecent, Brand.class), 2, selected);
         }
         List<Brand> section = new ArrayList<>();
         for (int i = 0; i < brands.size(); i++) {
@@ -63,10 +63,10 @@ public class SpecProductFilterPresenter {
     private void addSection(List<Line> lines, String title, List<Brand> brands, int viewType, Brand selected) {
         lines.add(new Line(0, title));
         for (int i = 0; i < brands.size(); i++) {
-            TempDividerBrand temp = new TempDividerBrand();
-            temp.setSelectedBrand(selected);
-            temp.setShowDivider(i < brands.size() - 1);
-            lines.add(new Line(viewType, brands.get(i), temp));
+            TempDividerBrand rowState = new TempDividerBrand();
+            rowState.setSelectedBrand(selected);
+            rowState.setShowDivider(i < brands.size() - 1);
+            lines.add(new Line(viewType, brands.get(i), rowState));
         }
     }
 }

@@ -9,7 +9,7 @@ import com.calvivik.m.activity.MainActivity;
 import com.calvivik.m.msgnote.bean.TypeMsgItems;
 
 import app.core.base.ApiManager;
-import app.download.util.JsonUtils2;
+import app.download.util.JsonUtils;
 import base.common.core.lib.util.AppLogger;
 import base.common.core.lib.util.AppUtils;
 import base.common.core.ui.web.TraceLauncher;
@@ -95,7 +95,7 @@ public class DoJPush {
 
     private static void gotoMsgDetail(String jsonString) {
         try {
-            TypeMsgItems.TypeMsg item = JsonUtils2.fromJson2(jsonString, TypeMsgItems.TypeMsg.class);
+            TypeMsgItems.TypeMsg item = JsonUtils.fromJson(jsonString, TypeMsgItems.TypeMsg.class);
             // 1：weex 2：webView
             if (item.getJumpMode() == 2) {
                 TraceLauncher.launch(AppContext.getContext(), false, item.getTitle(), item.getUrl(), false, true);
@@ -109,13 +109,13 @@ public class DoJPush {
         }
     }
 
-    public static void readMsg(TypeMsgItems.TypeMsg edWebViewActivity) {
+    public static void readMsg(TypeMsgItems.TypeMsg msg) {
         // The read request only logs on success and prints errors on failure. Nothing waits on it.
-        ApiManager.getApi().readMsg(edWebViewActivity.getId(), edWebViewActivity.getSendFlag())
+        ApiManager.getApi().readMsg(msg.getId(), msg.getSendFlag())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tHttpResponse -> {
-                    AppLogger.logDebug(edWebViewActivity.getSendFlag() + " is readed");
+                    AppLogger.logDebug(msg.getSendFlag() + " is readed");
                 }, Throwable::printStackTrace);
     }
 

@@ -3,7 +3,6 @@ package com.calvivik.m.fileExplore.ui;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,8 +88,7 @@ public class FragmentFileExplore extends Fragment implements AdapterView.OnItemC
                 FragmentFileExplore.this.loadSdCard();
             }
         });
-        FragmentActivity activity = getActivity();
-        hostActivity = activity;
+        hostActivity = getActivity();
         // Registers with the host so that its back handling can query getBackState.
         if(hostActivity instanceof FragmentHost) {
             ((FragmentHost)hostActivity).setCurrentFragment(this);
@@ -295,11 +293,11 @@ public class FragmentFileExplore extends Fragment implements AdapterView.OnItemC
 
     public final View createView(LayoutInflater inflater) {
         // Inflated without a parent; the fragment's container attaches the view.
-        View view = inflater.inflate(R.layout.fragment_file_explore, (ViewGroup)null);
-        this.titleView = (TextView)view.findViewById(R.id.title);
-        this.backButton = (TextView)view.findViewById(R.id.back);
+        View view = inflater.inflate(R.layout.fragment_file_explore, null);
+        this.titleView = view.findViewById(R.id.title);
+        this.backButton = view.findViewById(R.id.back);
         this.backButton.setOnClickListener(this);
-        this.listView = (ListView)view.findViewById(R.id.list);
+        this.listView = view.findViewById(R.id.list);
         this.listView.setOnItemClickListener(this);
         return view;
     }
